@@ -1,0 +1,38 @@
+package net.duohuo.magappx.circle.show;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.MagListView;
+
+/**
+ * Binds the vote fragment's list view.
+ */
+public class ShowTopicVoteFragment_ViewBinding<T extends ShowTopicVoteFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ShowTopicVoteFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no MagListView with this id.
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", MagListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind fails loudly instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listView = null;
+
+    this.target = null;
+  }
+}
