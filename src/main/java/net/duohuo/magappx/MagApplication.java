@@ -1,0 +1,27 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.service.ConfigService;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
+
+import okhttp3.CookieJar;
+
+/**
+ * The app: before any screen it sets up Ioc, Fresco, the cookie jar and the site config kept by
+ * the last start.
+ */
+public class MagApplication extends Application {
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		Ioc.init(this);
+		Ioc.bind(CookieJar.class, SimpleCookieJar.class);
+		Fresco.initialize(this);
+		Ioc.get(ConfigService.class).restore();
+	}
+}

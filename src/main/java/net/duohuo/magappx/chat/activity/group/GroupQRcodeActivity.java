@@ -1,0 +1,19 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The screen of the "groupQRcode" route.
+ */
+@SchemeName("groupQRcode")
+public class GroupQRcodeActivity extends MagBaseActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.include_navigator);
+	}
+}

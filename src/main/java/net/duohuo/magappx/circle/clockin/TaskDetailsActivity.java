@@ -1,0 +1,29 @@
+package net.duohuo.magappx.circle.clockin;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The screen of the "taskDetail" route; setContentView fills the extras that it passes.
+ */
+@SchemeName("taskDetail")
+public class TaskDetailsActivity extends MagBaseActivity {
+	@Extra
+	String link;
+	@Extra
+	String title;
+	@Extra
+	String circleId;
+	@Extra
+	String taskId;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.include_navigator);
+	}
+}

@@ -1,0 +1,25 @@
+package net.duohuo.magappx.circle.forum;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The screen of the "forumThreadList" route; setContentView fills the extras that it passes.
+ */
+@SchemeName("forumThreadList")
+public class ForumStyleListActivity extends MagBaseActivity {
+	@Extra
+	String fid;
+	@Extra
+	String circleId;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.include_navigator);
+	}
+}

@@ -1,0 +1,69 @@
+package net.duohuo.magappx.circle.forum.model;
+
+import net.duohuo.magappx.common.util.TextFaceUtil;
+
+import java.util.List;
+
+/**
+ * A thread of a circle's thread list: author, time, title, pictures, view count and its link.
+ */
+public class ForumDataItem {
+    public String user_id;
+    public String user_name;
+    public String user_head;
+    public String group_ico_src;
+    public String lastpost;
+    public String title;
+    public String click;
+    public String link;
+    public List<PicsData> pics;
+
+    public static class PicsData {
+        public String tburl;
+
+        public String getTburl() {
+            return tburl;
+        }
+
+        @Override
+        public String toString() {
+            return tburl;
+        }
+    }
+
+    public String getUserId() {
+        return user_id;
+    }
+
+    public String getUserName() {
+        return user_name;
+    }
+
+    public String getUserHead() {
+        return user_head;
+    }
+
+    public String getGroup_ico_src() {
+        return group_ico_src;
+    }
+
+    public String getLastpost() {
+        return lastpost;
+    }
+
+    public CharSequence getTitleSpannable() {
+        return TextFaceUtil.parseFaceLink(title);
+    }
+
+    public String getClick() {
+        return click;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public List<PicsData> getPics() {
+        return pics;
+    }
+}

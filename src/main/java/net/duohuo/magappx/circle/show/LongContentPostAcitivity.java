@@ -1,0 +1,31 @@
+package net.duohuo.magappx.circle.show;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The screen of the "longcontentPost" route; setContentView fills the extras that it passes.
+ */
+@SchemeName("longcontentPost")
+public class LongContentPostAcitivity extends MagBaseActivity {
+	@Extra
+	String circleId;
+	@Extra
+	String title;
+	@Extra
+	String topicTitle;
+	@Extra
+	String predata;
+	@Extra
+	String jumpTo;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.include_navigator);
+	}
+}

@@ -1,0 +1,27 @@
+package net.duohuo.magappx.circle.show;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The screen of the "showView" route; setContentView fills the extras that it passes.
+ */
+@SchemeName("showView")
+public class ShowDetailActivity extends MagBaseActivity {
+	@Extra
+	String id;
+	@Extra
+	String jumpToComment;
+	@Extra
+	String comment_id;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.include_navigator);
+	}
+}

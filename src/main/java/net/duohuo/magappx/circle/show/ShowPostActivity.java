@@ -1,0 +1,209 @@
+package net.duohuo.magappx.circle.show;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
+import net.duohuo.magappx.common.view.FaceLayout;
+import net.duohuo.magappx.common.view.FlowLayout;
+import net.duohuo.magappx.common.view.LayoutChangeLayout;
+import net.duohuo.magappx.common.view.VideoUploadView;
+
+/**
+ * Writes a show post: text with faces and @mentions, pictures, the topic and the place, sent to
+ * the circle with the navigator's publish action.
+ */
+@SchemeName("showPost")
+public class ShowPostActivity extends MagBaseActivity {
+    FlowLayout topicFlowLayoutV;
+    PicUploadLayout picUploadLayoutV;
+    EditText contentV;
+    LayoutChangeLayout commentBar;
+    FaceLayout facelayout;
+    TextView locPlaceV;
+    VideoUploadView videoThumbnailV;
+    View videoLayoutV;
+    View picselectV;
+    ImageView arrowV;
+    View topicLayoutV;
+    View topicLine;
+    LinearLayout sortBox;
+    View typeLineV;
+    TextView showToastV;
+    View goodsContentBoxV;
+    FrescoImageView goodsPicV;
+    TextView goodsTitlev;
+    TextView goodsLikeNumV;
+    TextView goodsPriceV;
+    View closeBox;
+    View voteV;
+    TextView voteContentV;
+    TextView votetipV;
+    View voteDeleteV;
+    View votelayout;
+    int white;
+    int grey_dark;
+
+    @Extra(name = "circle_id")
+    String circleId;
+    @Extra
+    String circleTitle;
+    @Extra
+    String hint;
+    @Extra
+    String topicContentStr;
+    @Extra
+    String topicTitle;
+    @Extra
+    String longitude;
+    @Extra
+    String latitude;
+
+    static final int CODE_AT = 4100;
+    static final int MAX_LENGTH = 2000;
+    boolean showPlace;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_post);
+        setTitle(TextUtils.isEmpty(circleTitle) ? "发布" : circleTitle);
+        if (!TextUtils.isEmpty(hint)) {
+            contentV.setHint(hint);
+        }
+        if (!TextUtils.isEmpty(topicContentStr)) {
+            contentV.setText(topicContentStr);
+        }
+        facelayout.bindContentView(contentV);
+        facelayout.hide();
+        votelayout.setVisibility(View.GONE);
+        goodsContentBoxV.setVisibility(View.GONE);
+        showPlace = !TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude);
+        locPlaceV.setText(showPlace ? "显示位置" : "不显示位置");
+        getNavigator().setActionText("发布", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                post();
+            }
+        });
+    }
+
+    private void post() {
+        String content = contentV.getText().toString().trim();
+        if (TextUtils.isEmpty(content) && picUploadLayoutV.getPics().isEmpty()) {
+            showToast("请输入内容");
+            return;
+        }
+        if (content.length() > MAX_LENGTH) {
+            showToast("内容不能超过" + MAX_LENGTH + "字");
+            return;
+        }
+        if (!picUploadLayoutV.isUploadOk()) {
+            showToast("图片上传中，请稍候");
+            return;
+        }
+        Net net = Net.url(API.Show.show_post);
+        net.param("circle_id", circleId);
+        net.param("content", content);
+        net.param("pics", picUploadLayoutV.getPicAids());
+        if (!TextUtils.isEmpty(topicTitle)) {
+            net.param("topic", topicTitle);
+        }
+        if (showPlace) {
+            net.param("longitude", longitude);
+            net.param("latitude", latitude);
+        }
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    showToast("发布成功");
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    showToast(result.msg());
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PicUploadLayout.code_pick) {
+            picUploadLayoutV.onActivityResult(requestCode, resultCode, data);
+        } else if (requestCode == CODE_AT && resultCode == RESULT_OK && data != null && !TextUtils.isEmpty(data.getStringExtra("name"))) {
+            contentV.getText().insert(contentV.getSelectionStart(), "@" + data.getStringExtra("name") + " ");
+        }
+    }
+
+    /**
+     * Tells how many more characters the post may take.
+     */
+    public void onContentTextChanged() {
+        int left = MAX_LENGTH - contentV.length();
+        showToastV.setVisibility(left < 0 ? View.VISIBLE : View.GONE);
+        showToastV.setText("已超出" + (-left) + "字");
+    }
+
+    public void videoLayoutClick() {
+        UrlSchemeProxy.seniorShortVideo(this).go();
+    }
+
+    public void picDefSelect() {
+        UrlSchemeProxy.pic_pick_album(this).goForResult(PicUploadLayout.code_pick);
+    }
+
+    public void topicLayoutClick(View view) {
+        UrlSchemeProxy.topicsearch(this).go();
+    }
+
+    public void onVote(View view) {
+        votelayout.setVisibility(View.VISIBLE);
+    }
+
+    public void onVoteDelete() {
+        voteContentV.setText("");
+        votelayout.setVisibility(View.GONE);
+    }
+
+    public void onAt() {
+        UrlSchemeProxy.atFans(this).goForResult(CODE_AT);
+    }
+
+    public void onFace(View view) {
+        if (facelayout.getVisibility() == View.VISIBLE) {
+            facelayout.hide();
+        } else {
+            facelayout.show();
+        }
+    }
+
+    /**
+     * Whether the post carries the place it was written at.
+     */
+    public void locationClick() {
+        showPlace = !showPlace && !TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude);
+        locPlaceV.setText(showPlace ? "显示位置" : "不显示位置");
+    }
+
+    public void naviBackClick() {
+        finish();
+    }
+}

@@ -1,0 +1,23 @@
+package net.duohuo.magappx.circle.show;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The screen of the "topicContentSearch" route; setContentView fills the extras that it passes.
+ */
+@SchemeName("topicContentSearch")
+public class TopicSearchActivity extends MagBaseActivity {
+	@Extra
+	String topicId;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.include_navigator);
+	}
+}

@@ -1,0 +1,23 @@
+package net.duohuo.magappx.common.activity;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The screen of the "errorPage" route; setContentView fills the extras that it passes.
+ */
+@SchemeName("errorPage")
+public class ErrorActivity extends MagBaseActivity {
+	@Extra
+	String errorTips;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.include_navigator);
+	}
+}

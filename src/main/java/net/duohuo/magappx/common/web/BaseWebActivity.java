@@ -1,0 +1,44 @@
+package net.duohuo.magappx.common.web;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The app's web screen: shows the page of its "url" extra (UrlScheme.toUrl opens web links here).
+ * A screen built on it sets its own layout, with a web view of id webView, and loads its pages
+ * through loadUrl.
+ */
+public class BaseWebActivity extends MagBaseActivity {
+	@Extra
+	String url;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getClass() == BaseWebActivity.class) {
+			setContentView(R.layout.base_web_activity);
+			loadUrl(url);
+		}
+	}
+
+	public WebView getWebView() {
+		return (WebView) findViewById(R.id.webView);
+	}
+
+	public void loadUrl(String url) {
+		getWebView().loadUrl(url);
+	}
+
+	/** Makes obj reachable from the pages' scripts as window.WebObj. */
+	public void addWebObj(WebObj obj) {
+		getWebView().addJavascriptInterface(obj, "WebObj");
+	}
+
+	public void closeWin() {
+		finish();
+	}
+}

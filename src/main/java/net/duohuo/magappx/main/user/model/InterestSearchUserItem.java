@@ -1,0 +1,39 @@
+package net.duohuo.magappx.main.user.model;
+
+import java.util.List;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * A row of the tag or certification class list: up to three items, the first row of a group also
+ * carrying the group's title and id.
+ */
+public class InterestSearchUserItem {
+    private String title;
+    private String groupId;
+    private List<JSONObject> item;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public List<JSONObject> getItem() {
+        return item;
+    }
+
+    public void setItem(List<JSONObject> item) {
+        this.item = item;
+    }
+}

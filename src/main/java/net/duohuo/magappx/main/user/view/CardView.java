@@ -1,0 +1,36 @@
+package net.duohuo.magappx.main.user.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.user.model.Card;
+
+/**
+ * A member card row: picture, name and description.
+ */
+public class CardView extends DataView<Card> {
+    FrescoImageView picV;
+    TextView titleV;
+    TextView desV;
+
+    public CardView(Context context) {
+        super(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.dataview_card, null);
+        setView(view);
+        picV = (FrescoImageView) view.findViewById(R.id.pic);
+        titleV = (TextView) view.findViewById(R.id.card_title);
+        desV = (TextView) view.findViewById(R.id.des);
+    }
+
+    @Override
+    public void bindView(Card data) {
+        picV.loadView(data.getPic(), R.color.image_def);
+        titleV.setText(data.getTitle());
+        desV.setText(data.getDes());
+    }
+}

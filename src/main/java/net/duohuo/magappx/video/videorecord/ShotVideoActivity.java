@@ -1,0 +1,160 @@
+package net.duohuo.magappx.video.videorecord;
+
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.SectionProgressBar;
+import net.duohuo.magappx.video.videorecord.view.CircleProgressBar;
+import net.duohuo.magappx.video.videorecord.view.FocusIndicator;
+
+/**
+ * The short video camera's controls: speed, flash, camera side, beauty and filter panels, the
+ * count-down before recording and picking a video from the album instead. The camera itself is
+ * the device's and is not driven here.
+ */
+@SchemeName("seniorShortVideo")
+public class ShotVideoActivity extends MagBaseActivity {
+    View mDeleteBtn;
+    View mSwitchFlashBtn;
+    GLSurfaceView preview;
+    SectionProgressBar mSectionProgressBar;
+    View rlbuttonV;
+    CircleProgressBar progressBar;
+    ImageView mConcatBtn;
+    TextView shotTimeV;
+    ImageView beautyIconV;
+    TextView beautyTextV;
+    ImageView filterIconV;
+    TextView filterTextV;
+    FocusIndicator mFocusIndicator;
+    View allSpeedV;
+    TextView superSlowSpeedV;
+    TextView slowSpeedV;
+    TextView normalSpeedV;
+    TextView fastSlowSpeedV;
+    TextView superfastSlowSpeedV;
+    View bgViewWhite;
+    View closev;
+    View topItemV;
+    View rightItemV;
+    View bottomItemV;
+    View topItemRightV;
+    View videoShotIconSuspendV;
+    ImageView videoShotIconV;
+    ImageView countDownImgV;
+    View timeviewV;
+    TextView countDowntimeV;
+    TextView videoCameraTip;
+    TextView countDownTextV;
+    TextView flashLampTextV;
+    TextView rotateTextV;
+    View rlView;
+    View countDownViewV;
+    View ivPhotoV;
+    int white;
+    int short_red;
+
+    @Extra
+    String uploadType;
+
+    boolean flashOn;
+    boolean frontCamera;
+    boolean countDownOn;
+    boolean beautyOn;
+    boolean filterOn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shot_video);
+        countDownViewV.setVisibility(View.GONE);
+        timeviewV.setVisibility(View.GONE);
+        mDeleteBtn.setVisibility(View.GONE);
+        mConcatBtn.setVisibility(View.GONE);
+        onSpeedClicked(findViewById(R.id.normal_speed));
+    }
+
+    public void deleteVideoClick() {
+        shotTimeV.setText("");
+        mDeleteBtn.setVisibility(View.GONE);
+        mConcatBtn.setVisibility(View.GONE);
+    }
+
+    public void onClickSwitchFlash(View view) {
+        flashOn = !flashOn;
+        flashLampTextV.setText(flashOn ? "闪光灯开" : "闪光灯关");
+    }
+
+    public void concatClick() {
+        videoCameraTip.setText("正在合成视频");
+    }
+
+    public void onClickBeauty(View view) {
+        beautyOn = !beautyOn;
+        beautyTextV.setTextColor(beautyOn ? short_red : white);
+    }
+
+    public void onClickFilter(View view) {
+        filterOn = !filterOn;
+        filterTextV.setTextColor(filterOn ? short_red : white);
+    }
+
+    public void closeClick() {
+        finish();
+    }
+
+    public void videoShotIconSuspendClick() {
+        videoShotIconSuspendV.setVisibility(View.GONE);
+        videoShotIconV.setVisibility(View.VISIBLE);
+    }
+
+    public void ivPhotoClick() {
+        UrlSchemeProxy.pic_pick_album(this).loaderVideo("1").go();
+        finish();
+    }
+
+    public void countDownClick() {
+        countDownOn = !countDownOn;
+        countDownTextV.setText(countDownOn ? "倒计时开" : "倒计时关");
+    }
+
+    /**
+     * Counts 3, 2, 1 on screen, then hides the count.
+     */
+    public void countDownViewClick() {
+        timeviewV.setVisibility(View.VISIBLE);
+        new CountDownTimer(3000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                countDowntimeV.setText((millisUntilFinished + 999) / 1000 + "");
+            }
+
+            @Override
+            public void onFinish() {
+                timeviewV.setVisibility(View.GONE);
+            }
+        }.start();
+    }
+
+    public void onClickSwitchCamera(View view) {
+        frontCamera = !frontCamera;
+        rotateTextV.setText(frontCamera ? "前置" : "后置");
+    }
+
+    public void onSpeedClicked(View view) {
+        TextView[] texts = {superSlowSpeedV, slowSpeedV, normalSpeedV, fastSlowSpeedV, superfastSlowSpeedV};
+        int[] buttons = {R.id.super_slow_speed, R.id.slow_speed, R.id.normal_speed, R.id.fast_speed, R.id.super_fast_speed};
+        for (int i = 0; i < buttons.length; i++) {
+            texts[i].setTextColor(buttons[i] == view.getId() ? short_red : white);
+        }
+    }
+}

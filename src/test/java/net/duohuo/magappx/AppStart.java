@@ -1,0 +1,82 @@
+package net.duohuo.magappx;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.duohuo.backend.Backend;
+import net.duohuo.magappx.main.IndexTabActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start (README): the backend stand-in answers with the JSON files under stubs/data (file
+ * stubs/data/a/b.json answers path /a/b), the app's Application starts, the launcher opens and
+ * its screen is printed. Not a test: run it with -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+	@Test
+	public void start() throws Exception {
+		Backend backend = Backend.start();
+		final Path data = Paths.get("stubs/data");
+		try (Stream<Path> files = Files.walk(data)) {
+			for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json"))::iterator) {
+				String path = "/" + data.relativize(file).toString().replace(File.separatorChar, '/').replaceAll("\\.json$", "");
+				backend.answer(path, new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+			}
+		}
+		System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+		Activity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+		settle(activity);
+		print(activity);
+		// -Dlink=...: the routing issue opens the link here through UrlScheme.toUrl(activity, link)
+		// and prints the screen it opens.
+	}
+
+	static void settle(Activity activity) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			Thread.sleep(20);
+			shadowOf(activity.getMainLooper()).idle();
+		}
+	}
+
+	static void print(Activity activity) {
+		System.out.println("Screen: " + activity.getClass().getName());
+		print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+	}
+
+	static void print(View view, String indent) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+		if (view.getId() != View.NO_ID) {
+			line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+		}
+		if (view instanceof TextView) {
+			line.append(" \"").append(((TextView) view).getText()).append('"');
+		}
+		System.out.println(line);
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				print(((ViewGroup) view).getChildAt(i), indent + "  ");
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+// Stands in for Baidu POI search's (com.baidu.mapapi) PoiDetailResult, which no registry serves; the stand-in
+// search never produces one.
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailResult {
+}
