@@ -64,7 +64,7 @@ public class API {
 	public static String fixUrl(String url){
 	    if(TextUtils.isEmpty(url))return "";
 	    if(url.startsWith("/")){
-	        return basePre+url;
+	        return basePre+url.substring(1);
         }
         return url;
     }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,8 +46,19 @@ public class AppStart {
 		Activity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
 		settle(activity);
 		print(activity);
-		// -Dlink=...: the routing issue opens the link here through UrlScheme.toUrl(activity, link)
-		// and prints the screen it opens.
+		// -Dlink=...: the link opens the way the app navigates, and its screen is printed.
+		String link = System.getProperty("link");
+		if (link != null && !link.isEmpty()) {
+			UrlScheme.toUrl(activity, link);
+			Intent next = shadowOf(activity).getNextStartedActivity();
+			if (next == null) {
+				System.out.println("The link opens no screen: " + link);
+				return;
+			}
+			Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+			settle(screen);
+			print(screen);
+		}
 	}
 
 	static void settle(Activity activity) throws InterruptedException {

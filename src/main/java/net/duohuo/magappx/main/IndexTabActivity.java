@@ -87,10 +87,17 @@ public class IndexTabActivity extends MagBaseActivity {
 
 	/**
 	 * The fragment of a tab's link, told its place through "homePosition"; null shows the tab
-	 * without a page. The circle tab (CircleFragmentGroup) joins here when it is in the build.
+	 * without a page. The circle tab (link "circle") shows CircleFragmentGroup.
 	 */
 	TabFragment createFragment(String link, int position) {
-		return null;
+		if (!"circle".equals(link)) {
+			return null;
+		}
+		TabFragment fragment = new net.duohuo.magappx.circle.circle.CircleFragmentGroup();
+		Bundle args = new Bundle();
+		args.putInt("homePosition", position);
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	private void select(int position) {

@@ -76,6 +76,9 @@ public class ShowPostActivity extends MagBaseActivity {
     String latitude;
 
     static final int CODE_AT = 4100;
+    static final int CODE_POSITION = 4101;
+    static final int CODE_TOPIC = 4102;
+    String address;
     static final int MAX_LENGTH = 2000;
     boolean showPlace;
 
@@ -126,6 +129,7 @@ public class ShowPostActivity extends MagBaseActivity {
             net.param("topic", topicTitle);
         }
         if (showPlace) {
+            net.param("address", address);
             net.param("longitude", longitude);
             net.param("latitude", latitude);
         }
@@ -148,6 +152,19 @@ public class ShowPostActivity extends MagBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PicUploadLayout.code_pick) {
             picUploadLayoutV.onActivityResult(requestCode, resultCode, data);
+        } else if (requestCode == CODE_POSITION && resultCode == RESULT_OK && data != null) {
+            address = data.getStringExtra("address");
+            latitude = String.valueOf(data.getDoubleExtra("lat", 0));
+            longitude = String.valueOf(data.getDoubleExtra("lng", 0));
+            showPlace = !TextUtils.isEmpty(address);
+            locPlaceV.setText(showPlace ? address : "不显示位置");
+        } else if (requestCode == CODE_TOPIC && resultCode == RESULT_OK && data != null && !TextUtils.isEmpty(data.getStringExtra("name"))) {
+            topicTitle = data.getStringExtra("name");
+            TextView topicV = new TextView(this);
+            topicV.setText(topicTitle);
+            topicV.setTextColor(grey_dark);
+            topicFlowLayoutV.removeAllViews();
+            topicFlowLayoutV.addView(topicV);
         } else if (requestCode == CODE_AT && resultCode == RESULT_OK && data != null && !TextUtils.isEmpty(data.getStringExtra("name"))) {
             contentV.getText().insert(contentV.getSelectionStart(), "@" + data.getStringExtra("name") + " ");
         }
@@ -171,7 +188,11 @@ public class ShowPostActivity extends MagBaseActivity {
     }
 
     public void topicLayoutClick(View view) {
-        UrlSchemeProxy.topicsearch(this).go();
+        if (TextUtils.isEmpty(circleId)) {
+            UrlSchemeProxy.topicsearch(this).go();
+            return;
+        }
+        startActivityForResult(new Intent(this, SearchTopicActivity.class).putExtra("circle_id", circleId), CODE_TOPIC);
     }
 
     public void onVote(View view) {
@@ -196,11 +217,15 @@ public class ShowPostActivity extends MagBaseActivity {
     }
 
     /**
-     * Whether the post carries the place it was written at.
+     * Picks the place the post carries (SearchPositionActivity); a second tap leaves it out.
      */
     public void locationClick() {
-        showPlace = !showPlace && !TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude);
-        locPlaceV.setText(showPlace ? "显示位置" : "不显示位置");
+        if (showPlace) {
+            showPlace = false;
+            locPlaceV.setText("不显示位置");
+            return;
+        }
+        startActivityForResult(new Intent(this, SearchPositionActivity.class).putExtra("position_city", getIntent().getStringExtra("position_city")), CODE_POSITION);
     }
 
     public void naviBackClick() {

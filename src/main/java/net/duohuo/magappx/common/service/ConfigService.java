@@ -10,6 +10,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.net.cache.CacheManager;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 
@@ -63,5 +64,11 @@ public class ConfigService {
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** The kept JSON list of a home part ("index_fragment" the chosen columns, "option_list" the others), or an empty list. */
+	public String loadPage(String page) {
+		String json = Ioc.get(CacheManager.class).get(page, null);
+		return TextUtils.isEmpty(json) ? "[]" : json;
 	}
 }

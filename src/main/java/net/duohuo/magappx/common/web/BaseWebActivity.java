@@ -2,15 +2,17 @@ package net.duohuo.magappx.common.web;
 
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
  * The app's web screen: shows the page of its "url" extra (UrlScheme.toUrl opens web links here).
  * A screen built on it sets its own layout, with a web view of id webView, and loads its pages
- * through loadUrl.
+ * through loadUrl. The app's own links in a page open their screens.
  */
 public class BaseWebActivity extends MagBaseActivity {
 	@Extra
@@ -22,6 +24,23 @@ public class BaseWebActivity extends MagBaseActivity {
 		if (getClass() == BaseWebActivity.class) {
 			setContentView(R.layout.base_web_activity);
 			loadUrl(url);
+		}
+	}
+
+	@Override
+	public void onContentChanged() {
+		super.onContentChanged();
+		if (getWebView() != null) {
+			getWebView().setWebViewClient(new WebViewClient() {
+				@Override
+				public boolean shouldOverrideUrlLoading(WebView view, String link) {
+					if (link.startsWith(UrlScheme.appcode + "://")) {
+						UrlScheme.toUrl(BaseWebActivity.this, link);
+						return true;
+					}
+					return false;
+				}
+			});
 		}
 	}
 

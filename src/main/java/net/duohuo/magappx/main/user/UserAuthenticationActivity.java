@@ -1,24 +1,22 @@
 package net.duohuo.magappx.main.user;
 
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
-import com.alibaba.fastjson.JSONArray;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import net.duohuo.core.adapter.DataPage;
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.main.user.dataview.UserAuthenticationDataView;
+import net.duohuo.magappx.main.user.model.UserAuthenticationItem;
 
 /**
- * The user's certifications (myCert), by name.
+ * The user's certifications (myCert); the rows mark the current one ("my_cert_id") and switch to
+ * another.
  */
 @SchemeName("userAuthentication")
 public class UserAuthenticationActivity extends MagBaseActivity {
@@ -26,20 +24,21 @@ public class UserAuthenticationActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_browse_records);
+        setContentView(R.layout.list_activity);
         setTitle("我的认证");
-        final ListView listView = (ListView) findViewById(R.id.listview);
-        listView.setEmptyView(findViewById(R.id.empty));
-        Net.url(API.User.myCert).get(new Task<Result>() {
+        MagListView listView = (MagListView) findViewById(R.id.listview);
+        final DataPageAdapter adapter = new DataPageAdapter(this, API.User.myCert, UserAuthenticationItem.class, UserAuthenticationDataView.class);
+        adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
-            public void onResult(Result result) {
-                JSONArray certs = result.success() ? result.getList() : null;
-                List<String> names = new ArrayList<>();
-                for (int i = 0; certs != null && i < certs.size(); i++) {
-                    names.add(certs.getJSONObject(i).getString("name"));
+            public void onLoadSuccess(Task task, int page) {
+                Result result = (Result) task.getResult();
+                if (result.success() && page == 1) {
+                    adapter.set("myCertId", result.get("my_cert_id"));
                 }
-                listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, names));
             }
         });
+        adapter.singlePage();
+        adapter.next();
+        listView.setAdapter(adapter);
     }
 }

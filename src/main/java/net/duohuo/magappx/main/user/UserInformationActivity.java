@@ -1,19 +1,10 @@
 package net.duohuo.magappx.main.user;
 
-import android.os.Bundle;
-
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * The screen of the "useredit" route.
+ * The screen of the "useredit" route: the profile details of the logged-in user.
  */
 @SchemeName("useredit")
-public class UserInformationActivity extends MagBaseActivity {
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.include_navigator);
-	}
+public class UserInformationActivity extends UserDetailActivity {
 }

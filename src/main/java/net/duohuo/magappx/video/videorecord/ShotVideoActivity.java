@@ -1,5 +1,6 @@
 package net.duohuo.magappx.video.videorecord;
 
+import android.content.Intent;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -13,6 +14,8 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.SectionProgressBar;
+import net.duohuo.magappx.video.VideoPreviewActivity;
+import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videorecord.view.CircleProgressBar;
 import net.duohuo.magappx.video.videorecord.view.FocusIndicator;
 
@@ -71,6 +74,7 @@ public class ShotVideoActivity extends MagBaseActivity {
     boolean countDownOn;
     boolean beautyOn;
     boolean filterOn;
+    int sections;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,12 +85,29 @@ public class ShotVideoActivity extends MagBaseActivity {
         mDeleteBtn.setVisibility(View.GONE);
         mConcatBtn.setVisibility(View.GONE);
         onSpeedClicked(findViewById(R.id.normal_speed));
+        videoShotIconSuspendV.setVisibility(View.GONE);
+        videoShotIconV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                videoShotIconV.setVisibility(View.GONE);
+                videoShotIconSuspendV.setVisibility(View.VISIBLE);
+                videoCameraTip.setText("正在录制");
+            }
+        });
     }
 
+    /**
+     * Drops the last recorded section.
+     */
     public void deleteVideoClick() {
-        shotTimeV.setText("");
-        mDeleteBtn.setVisibility(View.GONE);
-        mConcatBtn.setVisibility(View.GONE);
+        sections = Math.max(0, sections - 1);
+        showSections();
+    }
+
+    private void showSections() {
+        shotTimeV.setText(sections == 0 ? "" : sections + "段");
+        mDeleteBtn.setVisibility(sections == 0 ? View.GONE : View.VISIBLE);
+        mConcatBtn.setVisibility(sections == 0 ? View.GONE : View.VISIBLE);
     }
 
     public void onClickSwitchFlash(View view) {
@@ -94,8 +115,24 @@ public class ShotVideoActivity extends MagBaseActivity {
         flashLampTextV.setText(flashOn ? "闪光灯开" : "闪光灯关");
     }
 
+    /**
+     * Joins the sections (the recorder's file) and previews the result; a kept video is returned
+     * to the caller.
+     */
     public void concatClick() {
         videoCameraTip.setText("正在合成视频");
+        Intent intent = new Intent(this, VideoPreviewActivity.class);
+        intent.putExtra("videoPath", Config.VIDEO_STORAGE_DIR + "record.mp4");
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 
     public void onClickBeauty(View view) {
@@ -112,9 +149,15 @@ public class ShotVideoActivity extends MagBaseActivity {
         finish();
     }
 
+    /**
+     * Ends the section being recorded.
+     */
     public void videoShotIconSuspendClick() {
         videoShotIconSuspendV.setVisibility(View.GONE);
         videoShotIconV.setVisibility(View.VISIBLE);
+        videoCameraTip.setText("");
+        sections++;
+        showSections();
     }
 
     public void ivPhotoClick() {

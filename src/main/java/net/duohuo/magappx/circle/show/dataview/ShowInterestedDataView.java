@@ -40,6 +40,9 @@ public class ShowInterestedDataView extends DataView<List<ShowInterestedItem>> {
     @BindView(R.id.text_interested)
     TextView textInterested;
 
+    @BindView(R.id.layout)
+    View layout;
+
     LayoutInflater inflater;
     public ShowInterestedDataView(Context context) {
         super(context);
