@@ -4,13 +4,22 @@ import com.facebook.soloader.SoLoader;
 
 /**
  * The app under Robolectric, which takes it in place of MagApplication: Fresco's SoLoader runs
- * in test mode, as this host has no native libraries.
+ * in test mode, as this host has no native libraries. ButterKnife's click debounce is a static flag
+ * that a test's last click can leave off for the next test (its re-enable is posted to a looper
+ * that is gone), so each test starts with it on.
  */
 public class TestMagApplication extends MagApplication {
 
 	@Override
 	public void onCreate() {
 		SoLoader.setInTestMode();
+		try {
+			java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.setBoolean(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		super.onCreate();
 	}
 }

@@ -1,5 +1,7 @@
 package net.duohuo.magappx.circle.show;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,6 +10,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+
+import java.io.File;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
@@ -26,8 +32,9 @@ import net.duohuo.magappx.common.view.LayoutChangeLayout;
 import net.duohuo.magappx.common.view.VideoUploadView;
 
 /**
- * Writes a show post: text with faces and @mentions, pictures, the topic and the place, sent to
- * the circle with the navigator's publish action.
+ * Writes a show post: text with faces and @mentions, pictures or a video, the topic, the place
+ * and a vote (two entries at least, made with addVote first), sent to the circle with the
+ * navigator's publish action.
  */
 @SchemeName("showPost")
 public class ShowPostActivity extends MagBaseActivity {
@@ -78,6 +85,8 @@ public class ShowPostActivity extends MagBaseActivity {
     static final int CODE_AT = 4100;
     static final int CODE_POSITION = 4101;
     static final int CODE_TOPIC = 4102;
+    static final int CODE_VIDEO = 4103;
+    JSONArray voteOptions;
     String address;
     static final int MAX_LENGTH = 2000;
     boolean showPlace;
@@ -109,7 +118,7 @@ public class ShowPostActivity extends MagBaseActivity {
 
     private void post() {
         String content = contentV.getText().toString().trim();
-        if (TextUtils.isEmpty(content) && picUploadLayoutV.getPics().isEmpty()) {
+        if (TextUtils.isEmpty(content) && picUploadLayoutV.getPics().isEmpty() && videoThumbnailV.getPic() == null) {
             showToast("请输入内容");
             return;
         }
@@ -121,10 +130,42 @@ public class ShowPostActivity extends MagBaseActivity {
             showToast("图片上传中，请稍候");
             return;
         }
+        if (!videoThumbnailV.checkUploadVideoOk()) {
+            showToast("视频上传中，请稍候");
+            return;
+        }
+        if (voteOptions == null) {
+            send(content, null);
+            return;
+        }
+        final String text = content;
+        Net vote = Net.url(API.Circle.addVote);
+        vote.param("title", content);
+        vote.param("options", voteOptions.toJSONString());
+        vote.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success() && result.getData() != null) {
+                    send(text, result.getData().getString("vote_id"));
+                } else {
+                    showToast(result.msg());
+                }
+            }
+        });
+    }
+
+    private void send(String content, String voteId) {
         Net net = Net.url(API.Show.show_post);
         net.param("circle_id", circleId);
         net.param("content", content);
         net.param("pics", picUploadLayoutV.getPicAids());
+        if (videoThumbnailV.getPic() != null) {
+            net.param("video_aid", videoThumbnailV.getPic().videoAid);
+            net.param("video_thumb_aid", videoThumbnailV.getPic().thumbAid);
+        }
+        if (voteId != null) {
+            net.param("vote_id", voteId);
+        }
         if (!TextUtils.isEmpty(topicTitle)) {
             net.param("topic", topicTitle);
         }
@@ -152,6 +193,9 @@ public class ShowPostActivity extends MagBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PicUploadLayout.code_pick) {
             picUploadLayoutV.onActivityResult(requestCode, resultCode, data);
+        } else if (requestCode == CODE_VIDEO && resultCode == RESULT_OK && data != null && !TextUtils.isEmpty(data.getStringExtra("result"))) {
+            videoThumbnailV.displayVideo(new File(data.getStringExtra("result")));
+            videoLayoutV.setVisibility(View.VISIBLE);
         } else if (requestCode == CODE_POSITION && resultCode == RESULT_OK && data != null) {
             address = data.getStringExtra("address");
             latitude = String.valueOf(data.getDoubleExtra("lat", 0));
@@ -180,7 +224,7 @@ public class ShowPostActivity extends MagBaseActivity {
     }
 
     public void videoLayoutClick() {
-        UrlSchemeProxy.seniorShortVideo(this).go();
+        UrlSchemeProxy.seniorShortVideo(this).goForResult(CODE_VIDEO);
     }
 
     public void picDefSelect() {
@@ -195,11 +239,36 @@ public class ShowPostActivity extends MagBaseActivity {
         startActivityForResult(new Intent(this, SearchTopicActivity.class).putExtra("circle_id", circleId), CODE_TOPIC);
     }
 
+    /**
+     * Adds a vote: its entries, one a line; a vote needs two entries at least.
+     */
     public void onVote(View view) {
-        votelayout.setVisibility(View.VISIBLE);
+        final EditText optionsV = new EditText(this);
+        optionsV.setHint("每行一个选项");
+        new AlertDialog.Builder(this).setTitle("添加投票").setView(optionsV)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        JSONArray options = new JSONArray();
+                        for (String line : optionsV.getText().toString().split("\n")) {
+                            if (!TextUtils.isEmpty(line.trim())) {
+                                options.add(line.trim());
+                            }
+                        }
+                        if (options.size() < 2) {
+                            showToast("投票至少需要两个选项");
+                            return;
+                        }
+                        voteOptions = options;
+                        voteContentV.setText(TextUtils.join(" / ", options));
+                        votetipV.setText(options.size() + "个选项");
+                        votelayout.setVisibility(View.VISIBLE);
+                    }
+                }).setNegativeButton("取消", null).show();
     }
 
     public void onVoteDelete() {
+        voteOptions = null;
         voteContentV.setText("");
         votelayout.setVisibility(View.GONE);
     }

@@ -2,12 +2,16 @@ package net.duohuo.magappx.circle.show;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -29,8 +33,9 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * A topic's page (topicInfo): its picture, name and host, search within the topic, taking part
- * with a post, and sharing.
+ * A topic's page (topicInfo): its picture, name and host, its hottest shows and its vote
+ * entries as tabs, search within the topic, taking part with a post, and sharing (the share
+ * card).
  */
 @SchemeName("topicContentList")
 public class ShowTopicIndexActivity extends MagBaseActivity {
@@ -63,11 +68,14 @@ public class ShowTopicIndexActivity extends MagBaseActivity {
     String topicId;
 
     JSONObject topic = new JSONObject();
+    static final String[] tabs = {"热门", "投票"};
+    TextView[] tabVs = new TextView[tabs.length];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_topic_index);
+        initTabs();
         Net net = Net.url(API.Show.topicInfo);
         net.param("topic_id", topicId);
         net.get(new Task<Result>() {
@@ -85,6 +93,62 @@ public class ShowTopicIndexActivity extends MagBaseActivity {
         });
     }
 
+    /**
+     * The hottest shows of the topic and its vote entries, two per row.
+     */
+    private void initTabs() {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                Bundle args = new Bundle();
+                args.putString("topic_id", topicId);
+                Fragment fragment;
+                if (position == 0) {
+                    fragment = new ShowTopicHottestFragmeng();
+                } else {
+                    fragment = new ShowTopicVoteFragment();
+                    args.putString("position", "0");
+                    args.putString("sort_type", "1");
+                }
+                fragment.setArguments(args);
+                return fragment;
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.length;
+            }
+        });
+        LinearLayout tabLayout = new LinearLayout(this);
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabVs[i] = new TextView(this);
+            tabVs[i].setText(tabs[i]);
+            tabVs[i].setPadding(30, 20, 30, 20);
+            tabVs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    viewPager.setCurrentItem(index);
+                }
+            });
+            tabLayout.addView(tabVs[i]);
+        }
+        tabBox.addView(tabLayout);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+        selectTab(0);
+    }
+
+    void selectTab(int position) {
+        for (int i = 0; i < tabVs.length; i++) {
+            tabVs[i].setTextColor(i == position ? Color.parseColor("#F83D40") : Color.parseColor("#666666"));
+        }
+    }
+
     private void share() {
         if (TextUtils.isEmpty(topic.getString("link"))) {
             return;
@@ -96,7 +160,7 @@ public class ShowTopicIndexActivity extends MagBaseActivity {
     }
 
     public void naviActionClick() {
-        share();
+        startActivity(new Intent(this, ShowTopicShareCardActivity.class).putExtra("topicId", topicId));
     }
 
     public void naviActionSecondClick() {

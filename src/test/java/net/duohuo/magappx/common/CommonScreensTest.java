@@ -1,0 +1,158 @@
+package net.duohuo.magappx.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.duohuo.backend.Backend;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.FileUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.common.activity.FileDownLoadActivity;
+import net.duohuo.magappx.common.activity.JsCallNativeShareCardActivity;
+import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
+import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.more.ShortSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static net.duohuo.magappx.main.login.Screens.click;
+import static net.duohuo.magappx.main.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonScreensTest {
+
+    static final String FILE = "{\"file\":\"附件内容\"}";
+
+    @Test
+    public void downloadsAnAttachmentIntoTheCacheAndReusesASameSizeCopy() throws Exception {
+        final Backend backend = Screens.backend();
+        backend.answer("/files/a.txt", FILE);
+        backend.answer("/mag/circle/v1/forum/delAttachment", "{\"success\":true}");
+        Intent intent = new Intent().putExtra("url", "https://app.example/files/a.txt").putExtra("filename", "a.txt").putExtra("encryptAid", "e1");
+        final FileDownLoadActivity first = Screens.start(FileDownLoadActivity.class, intent);
+        waitFor(() -> first.findViewById(R.id.open).getVisibility() == View.VISIBLE);
+        File[] kept = new File(FileUtil.getCacheDir()).listFiles((d, n) -> n.endsWith("a.txt"));
+        assertEquals(1, kept.length);
+        assertEquals(FILE, new String(Files.readAllBytes(kept[0].toPath()), StandardCharsets.UTF_8));
+        waitFor(() -> backend.requests("/mag/circle/v1/forum/delAttachment").size() == 1);
+        assertEquals("e1", backend.requests("/mag/circle/v1/forum/delAttachment").get(0).params.get("encryptAid"));
+
+        final FileDownLoadActivity again = Screens.start(FileDownLoadActivity.class, intent);
+        waitFor(() -> again.findViewById(R.id.open).getVisibility() == View.VISIBLE);
+        assertEquals(1, backend.requests("/mag/circle/v1/forum/delAttachment").size());
+
+        Screens.start(FileDownLoadActivity.class, new Intent().putExtra("url", "https://app.example/files/missing.txt"));
+        waitFor(() -> "稍后请重试！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void sharesAWebPageActivityAsACard() throws Exception {
+        Screens.backend();
+        String share = "{\"title\":\"来抢红包\",\"url\":\"https://app.example/act/1\",\"naviTitle\":\"活动分享\",\"description\":\"长按识别\"}";
+        ActivityController<JsCallNativeShareCardActivity> controller = Robolectric.buildActivity(JsCallNativeShareCardActivity.class,
+                new Intent().putExtra("mShareStr", share)).setup();
+        final JsCallNativeShareCardActivity activity = controller.get();
+        assertEquals("来抢红包", ((TextView) activity.findViewById(R.id.tip)).getText().toString());
+        assertEquals("活动分享", activity.getTitle().toString());
+        assertEquals("一个神秘 的邀请", ((TextView) activity.findViewById(R.id.name)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_share_plat_box).getVisibility());
+        click(activity.findViewById(R.id.wx_friend));
+        controller.pause().stop().destroy();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertFalse(result.getBooleanExtra("shareResult", true));
+        assertTrue(result.getStringExtra("shareMedia").contains("WEIXIN"));
+    }
+
+    @Test
+    public void sendsACommentAndRefusesAnEmptyOne() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true}");
+        final CommonCommentActivity activity = Screens.start(CommonCommentActivity.class,
+                new Intent().putExtra("postUrl", "https://app.example/mag/circle/v2/show/contentAddComment").putExtra("hint", "回复楼主"));
+        EditText content = (EditText) activity.findViewById(R.id.contentV);
+        assertEquals("回复楼主", content.getHint().toString());
+        click(activity.findViewById(R.id.send));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        click(activity.findViewById(R.id.faceV));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.faceLayout).getVisibility());
+        click(activity.findViewById(R.id.iv_record));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_record_box).getVisibility());
+        content.setText("说得好[微笑] @小明 ");
+        click(activity.findViewById(R.id.send));
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("说得好[微笑] @小明", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("content"));
+    }
+
+    @Test
+    public void commentBarApplaudsAndShowsRedPacketMarks() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/circle/v1/show/applaudContent", "{\"success\":true}");
+        Ioc.get(UserPreference.class).userId = 7;
+        Activity activity = Screens.start(Activity.class, new Intent());
+        CommentApplaudView bar = new CommentApplaudView(activity);
+        CommentInfo info = new CommentInfo();
+        info.applaudAddUrl = "https://app.example/mag/circle/v1/show/applaudContent";
+        info.applaudKey = "content_id";
+        info.applaudValue = "9";
+        info.setApplaudCount(5);
+        info.setCommentCount(0);
+        info.redPacket = com.alibaba.fastjson.JSON.parseObject("{\"has_red_packet\":true}");
+        bar.setData(info);
+        activity.setContentView(bar.getRootView());
+        final View root = bar.getRootView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.share_icon_red).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.comment_number).getVisibility());
+        click(root.findViewById(R.id.applauds_icon));
+        waitFor(() -> "6".equals(((TextView) root.findViewById(R.id.zan_number)).getText().toString()));
+        assertEquals("9", backend.requests("/mag/circle/v1/show/applaudContent").get(0).params.get("content_id"));
+        assertTrue(info.isApplaud());
+        Ioc.get(UserPreference.class).userId = 0;
+    }
+
+    @Test
+    public void shortSearchFindsPeopleAndTools() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"data\":{\"users\":[{\"name\":\"小明\",\"link\":\"https://app.example/u/1\"}],\"tools\":[{\"name\":\"签到\",\"link\":\"https://app.example/t/1\"}]}}");
+        final ShortSearchActivity activity = Screens.start(ShortSearchActivity.class, new Intent());
+        EditText edit = (EditText) activity.findViewById(R.id.short_search_edit);
+        assertEquals(View.GONE, activity.findViewById(R.id.search_clear).getVisibility());
+        edit.setText("小");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_clear).getVisibility());
+        click(activity.findViewById(R.id.short_search_cancel));
+        final LinearLayout people = (LinearLayout) activity.findViewById(R.id.activity_search_people);
+        waitFor(() -> people.getChildCount() == 1);
+        assertEquals("小", backend.requests("/mag/user/v1/UserNotify/searchIndex").get(0).params.get("keywords"));
+        assertEquals("小明", ((TextView) people.getChildAt(0)).getText().toString());
+        assertEquals(1, ((LinearLayout) activity.findViewById(R.id.toollayout)).getChildCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tooltitle).getVisibility());
+        click(activity.findViewById(R.id.search_clear));
+        assertEquals("", edit.getText().toString());
+        assertEquals(0, people.getChildCount());
+        click(activity.findViewById(R.id.icon_navi_back));
+        assertTrue(activity.isFinishing());
+    }
+}

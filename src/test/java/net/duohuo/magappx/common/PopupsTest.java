@@ -1,0 +1,217 @@
+package net.duohuo.magappx.common;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.example.billing.PaySdk;
+
+import net.duohuo.backend.Backend;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.cache.CacheManager;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magapp.chat.message.model.MagappShareMessage;
+import net.duohuo.magapp.chat.message.model.MagappTextMessage;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
+import net.duohuo.magappx.common.model.RedPacketItem;
+import net.duohuo.magappx.common.pay.MagPayer;
+import net.duohuo.magappx.common.pay.PayInfo;
+import net.duohuo.magappx.common.pay.PayPopWindow;
+import net.duohuo.magappx.common.view.ActionSheet;
+import net.duohuo.magappx.common.view.DialogPopWindow;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
+import net.duohuo.magappx.common.view.RedPacketPopupWindow;
+import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
+import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.more.view.AllColumnPopuView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static net.duohuo.magappx.main.login.Screens.click;
+import static net.duohuo.magappx.main.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopupsTest {
+
+    Activity activity() {
+        return Screens.start(android.support.v4.app.FragmentActivity.class, new Intent());
+    }
+
+    @Test
+    public void payPopupSendsTheOrderAndTheBillingStandInAnswersUnpaid() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/core/pay/pay/payOrder", "{\"success\":true,\"data\":{\"prepayid\":\"p1\"}}");
+        PayInfo info = JSON.parseObject("{\"title\":\"购买专栏\",\"money\":9.9,\"orderNum\":\"o1\",\"unionOrderNum\":\"u1\",\"payWay\":{\"weixin\":1,\"alipay\":1,\"wallet\":0}}", PayInfo.class);
+        Activity activity = activity();
+        PayPopWindow pop = new PayPopWindow(activity, info);
+        final List<String> outcome = new ArrayList<>();
+        pop.setPayCallBack(new MagPayer.PayCallBack() {
+            public void onSuccess() { outcome.add("paid"); }
+            public void onWalletSuccess() { outcome.add("wallet"); }
+            public void onFail(int code, String msg) { outcome.add(code + msg); }
+        });
+        pop.show(activity);
+        View content = pop.getContentView();
+        assertEquals("¥9.9", ((TextView) content.findViewById(R.id.money)).getText().toString());
+        assertEquals(View.GONE, content.findViewById(R.id.mag_wallet).getVisibility());
+        click(content.findViewById(R.id.alipay));
+        click(content.findViewById(R.id.wxpay));
+        click(content.findViewById(R.id.to_pay));
+        waitFor(() -> outcome.size() == 1);
+        assertEquals(PaySdk.UNPAID + "支付未完成", outcome.get(0));
+        assertEquals("1", backend.requests("/core/pay/pay/payOrder").get(0).params.get("type"));
+        assertEquals("u1", backend.requests("/core/pay/pay/payOrder").get(0).params.get("unionOrderNum"));
+    }
+
+    @Test
+    public void actionSheetReportsTheTappedRowAndDialogShowsOneOrTwoButtons() {
+        Activity activity = activity();
+        ActionSheet sheet = new ActionSheet(activity);
+        sheet.setItems("拍照", "", "相册");
+        final List<Object> actions = new ArrayList<>();
+        sheet.setOnActionClickListener(actions::add);
+        sheet.show(activity);
+        LinearLayout rows = (LinearLayout) sheet.getContentView().findViewById(R.id.actions);
+        assertEquals(2, sheet.getItemCount());
+        rows.getChildAt(1).performClick();
+        assertEquals(1, actions.get(0));
+
+        DialogPopWindow dialog = new DialogPopWindow(activity);
+        dialog.setData(JSON.parseObject("{\"error_type\":\"normal\",\"msg\":\"已提交\"}"));
+        assertEquals(View.GONE, dialog.getContentView().findViewById(R.id.cancel).getVisibility());
+        dialog.setData(JSON.parseObject("{\"error_type\":\"link\",\"msg\":\"去认证\",\"confirm_btn\":{\"name\":\"认证\",\"link\":\"https://app.example/cert\"}}"));
+        assertEquals(View.VISIBLE, dialog.getContentView().findViewById(R.id.cancel).getVisibility());
+        assertEquals("认证", ((TextView) dialog.getContentView().findViewById(R.id.confirm)).getText().toString());
+    }
+
+    @Test
+    public void picCaptchaFiresSuccessOnlyWhenAccepted() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/user/v1/User/verifyPicSecurityCode", "{\"success\":false,\"msg\":\"验证码错误\"}");
+        final List<String> fired = new ArrayList<>();
+        Ioc.get(EventBus.class).registerListener("pic_captcha_success", "PopupsTest", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                fired.add("ok");
+                return super.doInUI(event);
+            }
+        });
+        Activity activity = activity();
+        final PicCaptchaWindow pop = new PicCaptchaWindow(activity);
+        pop.show();
+        ((EditText) pop.getContentView().findViewById(R.id.edit)).setText("ab12");
+        click(pop.getContentView().findViewById(R.id.next));
+        waitFor(() -> pop.getContentView().findViewById(R.id.error).getVisibility() == View.VISIBLE);
+        assertTrue(fired.isEmpty());
+        backend.answer("/mag/user/v1/User/verifyPicSecurityCode", "{\"success\":true}");
+        click(pop.getContentView().findViewById(R.id.next));
+        waitFor(() -> fired.size() == 1);
+        assertEquals("ab12", backend.requests("/mag/user/v1/User/verifyPicSecurityCode").get(1).params.get("security_code"));
+        Ioc.get(EventBus.class).unregisterListener("pic_captcha_success", "PopupsTest");
+    }
+
+    @Test
+    public void redPacketOpensToItsMoneyOrItsEnd() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/circle/v1/redPacketShare/grabRedPacket", "{\"success\":true,\"data\":{\"status\":1,\"money\":\"0.88\",\"explain\":\"已存入钱包\",\"red_packet\":{\"user_name\":\"小红\",\"red_type\":1}}}");
+        Activity activity = activity();
+        RedPacketItem item = JSON.parseObject("{\"type\":\"show\",\"type_value\":\"3\",\"des\":\"恭喜发财\"}", RedPacketItem.class);
+        final RedPacketPopupWindow pop = new RedPacketPopupWindow(activity, item);
+        pop.show(activity);
+        final View content = pop.getContentView();
+        assertEquals("恭喜发财", ((TextView) content.findViewById(R.id.des)).getText().toString());
+        click(content.findViewById(R.id.open));
+        waitFor(() -> content.findViewById(R.id.openlayout).getVisibility() == View.VISIBLE);
+        assertEquals("0.88", ((TextView) content.findViewById(R.id.money)).getText().toString());
+        assertEquals("来自小红的红包", ((TextView) content.findViewById(R.id.name)).getText().toString());
+        assertEquals("3", backend.requests("/mag/circle/v1/redPacketShare/grabRedPacket").get(0).params.get("type_value"));
+    }
+
+    @Test
+    public void privacyDialogReportsAgreeAndDisagree() {
+        Activity activity = activity();
+        final List<Integer> which = new ArrayList<>();
+        PrivacyDialog dialog = new PrivacyDialog(activity, "隐私政策", "欢迎使用本应用，请阅读《用户协议》和《隐私政策》后使用", which::add);
+        dialog.show();
+        assertEquals("不同意并退出", dialog.cancelV.getText().toString());
+        dialog.cancelV.performClick();
+        dialog.show();
+        dialog.confirmV.performClick();
+        assertEquals(DialogInterface.BUTTON_NEGATIVE, (int) which.get(0));
+        assertEquals(DialogInterface.BUTTON_POSITIVE, (int) which.get(1));
+    }
+
+    @Test
+    public void sharesACardWithTypedTextToAChat() {
+        Screens.backend();
+        MagappChatCore.getInstance().getLoginService().login("7", "t", new net.duohuo.magapp.chat.callback.LoginStateCallback() {
+            public void onSuccess() { }
+            public void onError(int code, String msg) { }
+        });
+        Activity activity = activity();
+        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("u9", 1);
+        Share share = new Share();
+        share.shareType = 1;
+        share.title = "一篇帖子";
+        share.description = "内容";
+        share.toChatUrl = "https://app.example/p/1";
+        ShareToChatPopWindow pop = new ShareToChatPopWindow(activity, share, conversation);
+        pop.show(activity);
+        assertEquals(View.VISIBLE, pop.getContentView().findViewById(R.id.view2).getVisibility());
+        ((EditText) pop.getContentView().findViewById(R.id.des)).setText("看看这个");
+        click(pop.getContentView().findViewById(R.id.confirm));
+        assertEquals("看看这个", ((MagappTextMessage) conversation.getMessages().get(0)).text);
+        assertEquals("https://app.example/p/1", ((MagappShareMessage) conversation.getMessages().get(1)).url);
+        MagappChatCore.getInstance().logout();
+    }
+
+    @Test
+    public void columnPopupAddsAnOptionalColumnAndKeepsTheOrder() {
+        Screens.backend();
+        CacheManager cache = Ioc.get(CacheManager.class);
+        cache.create("index_fragment", null, "[{\"uniqid\":\"a\",\"name\":\"推荐\",\"fixed\":1},{\"uniqid\":\"b\",\"name\":\"圈子\"}]");
+        cache.create("option_list", null, "[{\"uniqid\":\"c\",\"name\":\"视频\"}]");
+        final List<Object> tabs = new ArrayList<>();
+        Ioc.get(EventBus.class).registerListener("index_fragment_change", "PopupsTest", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                tabs.add(event.getParams()[0]);
+                return super.doInUI(event);
+            }
+        });
+        Activity activity = activity();
+        AllColumnPopuView pop = new AllColumnPopuView(activity, "b");
+        pop.show(activity);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) pop.getContentView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        pop.dismiss();
+        Screens.idle();
+        String kept = cache.get("index_fragment", null);
+        assertTrue(kept, kept.indexOf("\"c\"") > kept.indexOf("\"b\""));
+        assertFalse(cache.get("option_list", null).contains("\"c\""));
+        assertEquals(1, tabs.get(0));
+        Ioc.get(EventBus.class).unregisterListener("index_fragment_change", "PopupsTest");
+    }
+}
