@@ -155,7 +155,8 @@ public class Backend {
 
     private void handle(HttpExchange exchange) {
         try {
-            String path = exchange.getRequestURI().getPath();
+            // like most web servers, a doubled slash in the path is read as one
+            String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
             Map<String, String> params = new LinkedHashMap<>();
             parseQuery(exchange.getRequestURI().getRawQuery(), params);
             ByteArrayOutputStream body = new ByteArrayOutputStream();

@@ -87,13 +87,18 @@ public class IndexTabActivity extends MagBaseActivity {
 
 	/**
 	 * The fragment of a tab's link, told its place through "homePosition"; null shows the tab
-	 * without a page. The circle tab (link "circle") shows CircleFragmentGroup.
+	 * without a page. The circle tab (link "circle") shows CircleFragmentGroup, the circle video
+	 * tab (link "circleVideo") the video feed.
 	 */
 	TabFragment createFragment(String link, int position) {
-		if (!"circle".equals(link)) {
+		TabFragment fragment;
+		if ("circle".equals(link)) {
+			fragment = new net.duohuo.magappx.circle.circle.CircleFragmentGroup();
+		} else if ("circleVideo".equals(link)) {
+			fragment = new net.duohuo.magappx.main.login.MagTestFragment2();
+		} else {
 			return null;
 		}
-		TabFragment fragment = new net.duohuo.magappx.circle.circle.CircleFragmentGroup();
 		Bundle args = new Bundle();
 		args.putInt("homePosition", position);
 		fragment.setArguments(args);

@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.specialcolumn.dataview.ColumnVideoTitleDataView;
 
 /**
- * The screen of the "columnVideoView" route; setContentView fills the extras that it passes.
+ * The screen of the "columnVideoView" route: the video lesson's title header, the first three
+ * contents of its column and its comments.
  */
 @SchemeName("columnVideoView")
 public class VideoCourseDetailActivity extends MagBaseActivity {
@@ -20,6 +21,6 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.include_navigator);
+		ColumnContentPage.host(this, new ColumnVideoTitleDataView(this), contentId);
 	}
 }

@@ -2,13 +2,27 @@ package net.duohuo.magappx.video;
 
 import android.os.Bundle;
 
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.video.dataview.VideoDetailTopDataView;
+import net.duohuo.magappx.video.dataview.VideoRecommendDataView;
+import net.duohuo.magappx.video.model.VideoDetailItem;
 
 /**
- * The screen of the "videoContent" route; setContentView fills the extras that it passes.
+ * The screen of the "videoContent" route: a video's detail (videoDetail) with its top and the
+ * recommended videos of its album ("recommend"); a recommended video opens its own detail.
  */
 @SchemeName("videoContent")
 public class VideoDetailActivity extends MagBaseActivity {
@@ -26,6 +40,30 @@ public class VideoDetailActivity extends MagBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.include_navigator);
+		setContentView(R.layout.list_activity);
+		MagListView listView = (MagListView) findViewById(R.id.listview);
+		final VideoDetailTopDataView top = new VideoDetailTopDataView(this);
+		final VideoRecommendDataView recommend = new VideoRecommendDataView(this);
+		recommend.addOnClickListener(new VideoRecommendDataView.OnClickListener() {
+			@Override
+			public void setOnClickListener(String demandId, String albumId, String coverPicTbUrl) {
+				UrlSchemeProxy.videoContent(getActivity()).contentId(demandId).pic(coverPicTbUrl).go();
+			}
+		});
+		listView.addHeaderView(top.getRootView());
+		listView.addHeaderView(recommend.getRootView());
+		listView.setAdapter(new BeanAdapter(this, (Class<? extends DataView>) null));
+		Net.url(API.Video.videoDetail).param("id", contentId).get(new Task<Result>() {
+			@Override
+			public void onResult(Result result) {
+				if (result.success()) {
+					JSONObject data = result.getData();
+					getNavigator().setTitle(data.getString("title"));
+					top.setData(data);
+					VideoDetailItem item = data.getObject("recommend", VideoDetailItem.class);
+					recommend.setData(item == null ? new VideoDetailItem() : item);
+				}
+			}
+		});
 	}
 }

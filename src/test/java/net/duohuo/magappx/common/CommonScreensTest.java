@@ -11,11 +11,13 @@ import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.Links;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.activity.JsCallNativeShareCardActivity;
 import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.more.ShortSearchActivity;
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -48,7 +51,10 @@ public class CommonScreensTest {
         final Backend backend = Screens.backend();
         backend.answer("/files/a.txt", FILE);
         backend.answer("/mag/circle/v1/forum/delAttachment", "{\"success\":true}");
-        Intent intent = new Intent().putExtra("url", "https://app.example/files/a.txt").putExtra("filename", "a.txt").putExtra("encryptAid", "e1");
+        BaseWebActivity web = Links.open("https://app.example/thread/1");
+        shadowOf(web.getWebView()).getDownloadListener().onDownloadStart("https://app.example/files/a.txt", "", "attachment; filename=\"a.txt\"", "text/plain", 0);
+        Intent intent = Links.next(web).putExtra("encryptAid", "e1");
+        assertEquals("a.txt", intent.getStringExtra("filename"));
         final FileDownLoadActivity first = Screens.start(FileDownLoadActivity.class, intent);
         waitFor(() -> first.findViewById(R.id.open).getVisibility() == View.VISIBLE);
         File[] kept = new File(FileUtil.getCacheDir()).listFiles((d, n) -> n.endsWith("a.txt"));
@@ -88,8 +94,8 @@ public class CommonScreensTest {
     public void sendsACommentAndRefusesAnEmptyOne() throws Exception {
         Backend backend = Screens.backend();
         backend.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true}");
-        final CommonCommentActivity activity = Screens.start(CommonCommentActivity.class,
-                new Intent().putExtra("postUrl", "https://app.example/mag/circle/v2/show/contentAddComment").putExtra("hint", "回复楼主"));
+        final CommonCommentActivity activity = Links.open(Links.app + "comment?postUrl=" + URLEncoder.encode("https://app.example/mag/circle/v2/show/contentAddComment?id=5", "UTF-8")
+                + "&hint=" + URLEncoder.encode("回复楼主", "UTF-8"));
         EditText content = (EditText) activity.findViewById(R.id.contentV);
         assertEquals("回复楼主", content.getHint().toString());
         click(activity.findViewById(R.id.send));
@@ -105,6 +111,7 @@ public class CommonScreensTest {
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("说得好[微笑] @小明", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("content"));
+        assertEquals("5", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("id"));
     }
 
     @Test

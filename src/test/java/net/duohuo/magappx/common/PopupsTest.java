@@ -70,6 +70,7 @@ public class PopupsTest {
             public void onFail(int code, String msg) { outcome.add(code + msg); }
         });
         pop.show(activity);
+        Screens.idle();
         View content = pop.getContentView();
         assertEquals("¥9.9", ((TextView) content.findViewById(R.id.money)).getText().toString());
         assertEquals(View.GONE, content.findViewById(R.id.mag_wallet).getVisibility());
@@ -90,6 +91,7 @@ public class PopupsTest {
         final List<Object> actions = new ArrayList<>();
         sheet.setOnActionClickListener(actions::add);
         sheet.show(activity);
+        Screens.idle();
         LinearLayout rows = (LinearLayout) sheet.getContentView().findViewById(R.id.actions);
         assertEquals(2, sheet.getItemCount());
         rows.getChildAt(1).performClick();
@@ -118,6 +120,7 @@ public class PopupsTest {
         Activity activity = activity();
         final PicCaptchaWindow pop = new PicCaptchaWindow(activity);
         pop.show();
+        Screens.idle();
         ((EditText) pop.getContentView().findViewById(R.id.edit)).setText("ab12");
         click(pop.getContentView().findViewById(R.id.next));
         waitFor(() -> pop.getContentView().findViewById(R.id.error).getVisibility() == View.VISIBLE);
@@ -137,6 +140,7 @@ public class PopupsTest {
         RedPacketItem item = JSON.parseObject("{\"type\":\"show\",\"type_value\":\"3\",\"des\":\"恭喜发财\"}", RedPacketItem.class);
         final RedPacketPopupWindow pop = new RedPacketPopupWindow(activity, item);
         pop.show(activity);
+        Screens.idle();
         final View content = pop.getContentView();
         assertEquals("恭喜发财", ((TextView) content.findViewById(R.id.des)).getText().toString());
         click(content.findViewById(R.id.open));
@@ -152,9 +156,11 @@ public class PopupsTest {
         final List<Integer> which = new ArrayList<>();
         PrivacyDialog dialog = new PrivacyDialog(activity, "隐私政策", "欢迎使用本应用，请阅读《用户协议》和《隐私政策》后使用", which::add);
         dialog.show();
+        Screens.idle();
         assertEquals("不同意并退出", dialog.cancelV.getText().toString());
         dialog.cancelV.performClick();
         dialog.show();
+        Screens.idle();
         dialog.confirmV.performClick();
         assertEquals(DialogInterface.BUTTON_NEGATIVE, (int) which.get(0));
         assertEquals(DialogInterface.BUTTON_POSITIVE, (int) which.get(1));
@@ -176,6 +182,7 @@ public class PopupsTest {
         share.toChatUrl = "https://app.example/p/1";
         ShareToChatPopWindow pop = new ShareToChatPopWindow(activity, share, conversation);
         pop.show(activity);
+        Screens.idle();
         assertEquals(View.VISIBLE, pop.getContentView().findViewById(R.id.view2).getVisibility());
         ((EditText) pop.getContentView().findViewById(R.id.des)).setText("看看这个");
         click(pop.getContentView().findViewById(R.id.confirm));
@@ -201,6 +208,7 @@ public class PopupsTest {
         Activity activity = activity();
         AllColumnPopuView pop = new AllColumnPopuView(activity, "b");
         pop.show(activity);
+        Screens.idle();
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) pop.getContentView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -1,18 +1,22 @@
 package net.duohuo.magappx.common.web;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
  * The app's web screen: shows the page of its "url" extra (UrlScheme.toUrl opens web links here).
  * A screen built on it sets its own layout, with a web view of id webView, and loads its pages
- * through loadUrl. The app's own links in a page open their screens.
+ * through loadUrl. The app's own links in a page open their screens; a download opens FileDownLoadActivity.
  */
 public class BaseWebActivity extends MagBaseActivity {
 	@Extra
@@ -39,6 +43,13 @@ public class BaseWebActivity extends MagBaseActivity {
 						return true;
 					}
 					return false;
+				}
+			});
+			getWebView().setDownloadListener(new DownloadListener() {
+				@Override
+				public void onDownloadStart(String link, String userAgent, String disposition, String mimetype, long length) {
+					startActivity(new Intent(BaseWebActivity.this, FileDownLoadActivity.class).putExtra("url", link)
+							.putExtra("filename", URLUtil.guessFileName(link, disposition, mimetype)));
 				}
 			});
 		}

@@ -20,7 +20,9 @@ import java.util.Map;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -79,6 +81,22 @@ public class LoginActivity extends MagBaseActivity {
         videoView.setVisibility(video ? View.VISIBLE : View.GONE);
         imagebg.setVisibility(video ? View.GONE : View.VISIBLE);
         nameClearV.setVisibility(View.GONE);
+        // a login finished on a screen opened from here (phone, bind) closes this one too
+        EventBus bus = Ioc.get(EventBus.class);
+        bus.clearEvents("loginSuccess");
+        bus.registerListener("loginSuccess", "LoginActivity", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                finish();
+                return super.doInUI(event);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Ioc.get(EventBus.class).unregisterListener("loginSuccess", "LoginActivity");
+        super.onDestroy();
     }
 
     private boolean agreed() {

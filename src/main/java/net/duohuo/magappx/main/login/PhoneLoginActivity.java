@@ -179,17 +179,16 @@ public class PhoneLoginActivity extends MagBaseActivity{
     @OnClick(R.id.login)
     public void getCode(){
         String region = "";
-        // With any country list, the region comes from the region label. If country is null,
-        // region stays empty and the request is sent without a country code.
+        // With two or more countries the region comes from the region label, with one from the
+        // config. If country is null, region stays empty and the request is sent without one.
         if(country != null) {
-            if (country.size() > 0) {
+            if (country.size() > 1) {
                 region = regionV.getText().toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请输入区号");
                     return;
                 }
             } else {
-                // This runs only when the list is empty, so element 0 does not exist here.
                 region = country.getJSONObject(0).getString("code").toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请检查后台配置");

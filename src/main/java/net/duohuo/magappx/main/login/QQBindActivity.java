@@ -24,6 +24,7 @@ public class QQBindActivity extends MagBaseActivity {
     // The progress stays up until finish; every outcome of authorisation and binding ends in
     // finish, which hides it.
     showProgress("授权中");
+    qqOauth();
   }
 
   public void qqOauth(){

@@ -1,14 +1,11 @@
 package net.duohuo.magappx.openimui.chat;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
@@ -16,13 +13,15 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatAccount;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
-import net.duohuo.magapp.chat.message.model.MagappMessage;
-import net.duohuo.magapp.chat.message.model.MagappTextMessage;
+import net.duohuo.magappx.chat.activity.group.GroupMemberActivity;
+import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 
 /**
  * A chat with a user (id is the user id) or, with the "group" extra, with a chat group: its text
- * messages and a box to send one.
+ * messages and a box to send one. The action opens the partner's sheet (ChatBottomDialog) or the
+ * group's members (the screen's extras, such as isManager, go along).
  */
 @SchemeName("chat")
 public class ChatView extends MagBaseActivity {
@@ -36,21 +35,30 @@ public class ChatView extends MagBaseActivity {
     ListView messagesV;
     EditText inputV;
     MagappChatConversation conversation;
-    ArrayAdapter<String> adapter;
+    ChatMsgAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_view);
         setTitle(TextUtils.isEmpty(name) ? "聊天" : name);
-        boolean group = getIntent().getBooleanExtra("group", false) || "2".equals(type);
+        final boolean group = getIntent().getBooleanExtra("group", false) || "2".equals(type);
         conversation = MagappChatCore.getInstance().getConversationService()
                 .createConversatinIfNotExist(group ? id : MagappChatAccount.user_prefix + id, group ? 2 : 1);
         messagesV = (ListView) findViewById(R.id.messages);
         inputV = (EditText) findViewById(R.id.input);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
+        adapter = new ChatMsgAdapter(this, conversation);
         messagesV.setAdapter(adapter);
-        showMessages();
+        getNavigator().setActionText(group ? "群成员" : "更多", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (group) {
+                    startActivity(new Intent(getActivity(), GroupMemberActivity.class).putExtras(getIntent()).putExtra("longGroupId", id));
+                } else {
+                    new ChatBottomDialog(getActivity(), MagappChatAccount.user_prefix + id, adapter);
+                }
+            }
+        });
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +70,7 @@ public class ChatView extends MagBaseActivity {
                     @Override
                     public void onSucess() {
                         inputV.setText("");
-                        showMessages();
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -72,16 +80,5 @@ public class ChatView extends MagBaseActivity {
                 });
             }
         });
-    }
-
-    private void showMessages() {
-        List<String> texts = new ArrayList<>();
-        for (MagappMessage message : conversation.getMessages()) {
-            if (message instanceof MagappTextMessage) {
-                texts.add(((MagappTextMessage) message).text);
-            }
-        }
-        adapter.clear();
-        adapter.addAll(texts);
     }
 }

@@ -8,6 +8,7 @@ import net.duohuo.backend.Backend;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Test;
@@ -53,5 +54,17 @@ public class PhoneLoginActivityTest {
         assertEquals("123456", backend.requests("/mag/user/v1/user/phoneLogin").get(0).params.get("code"));
         assertEquals("amy", Ioc.get(UserPreference.class).getName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSiteWithOneCountrySendsItsCodeWithoutThePicker() throws Exception {
+        final Backend backend = Screens.backend();
+        Ioc.get(SiteConfig.class).countryCode = "[{\"country\":\"中国\",\"code\":\"86\"}]";
+        backend.answer("/mag/user/v1/user/registerPhoneCode", "{\"success\":true}");
+        PhoneLoginActivity activity = Screens.start(PhoneLoginActivity.class, new Intent());
+        ((EditText) activity.findViewById(R.id.phone)).setText("13800000000");
+        click(activity.findViewById(R.id.login));
+        waitFor(() -> backend.requests("/mag/user/v1/user/registerPhoneCode").size() == 1);
+        assertEquals("86", backend.requests("/mag/user/v1/user/registerPhoneCode").get(0).params.get("country_code"));
     }
 }

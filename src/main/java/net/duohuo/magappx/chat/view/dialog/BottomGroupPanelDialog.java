@@ -110,6 +110,7 @@ public class BottomGroupPanelDialog extends Dialog {
 		groupAddBlack.setVisibility(View.GONE);
 	}
     window.setAttributes(lp);
+    getAllBlackLists();
   }
 
   @OnClick(R.id.remove_group)

@@ -5,11 +5,15 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
+
 import net.duohuo.core.adapter.BeanAdapter;
+import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Result;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -32,6 +36,13 @@ public class SelectCardActivity extends MagBaseActivity implements BeanAdapter.O
         setTitle("选择会员卡");
         DataPageAdapter adapter = new DataPageAdapter(this, API.User.vipCardPage, Card.class, CardView.class);
         adapter.setOnItemClickListener(this);
+        adapter.setDataBuilder(new DataPage.DataBuilder() {
+            @Override
+            public List buildList(Result result, int page) {
+                // Like the member card list, this endpoint holds its cards under data.list.
+                return JSON.parseArray(result.getData().getJSONArray("list").toJSONString(), Card.class);
+            }
+        });
         adapter.next();
         ((MagListView) findViewById(R.id.listview)).setAdapter(adapter);
     }

@@ -25,6 +25,14 @@ public class CardView extends DataView<Card> {
         picV = (FrescoImageView) view.findViewById(R.id.pic);
         titleV = (TextView) view.findViewById(R.id.card_title);
         desV = (TextView) view.findViewById(R.id.des);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(getData(), getPosition());
+                }
+            }
+        });
     }
 
     @Override

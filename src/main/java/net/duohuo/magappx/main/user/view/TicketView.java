@@ -28,6 +28,14 @@ public class TicketView extends DataView<Ticket> {
         titleV = (TextView) view.findViewById(R.id.card_title);
         desV = (TextView) view.findViewById(R.id.des);
         useTimeV = (TextView) view.findViewById(R.id.use_time);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(getData(), getPosition());
+                }
+            }
+        });
     }
 
     @Override

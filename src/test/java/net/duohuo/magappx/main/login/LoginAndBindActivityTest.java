@@ -1,0 +1,71 @@
+package net.duohuo.magappx.main.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import net.duohuo.backend.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static net.duohuo.magappx.main.login.Screens.click;
+import static net.duohuo.magappx.main.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginAndBindActivityTest {
+    static final String LOGIN = "/mag/user/v1/user/login";
+    static final String VALIDATE = "/mag/user/v1/user/registerPhoneCodeValidate";
+    static final String BIND_QQ = "/mag/user/v1/user/bindQQ";
+
+    @Test
+    public void anAccountWithoutPhoneBindsOneThenTheQQSignInAndTheLoginScreenCloses() throws Exception {
+        final Backend backend = Screens.backend();
+        backend.answer(LOGIN, "{\"success\":false,\"code\":\"1004\"}");
+        backend.answer("/mag/user/v1/User/changePswdPhoneCode", "{\"success\":true}");
+        final LoginActivity login = Screens.start(LoginActivity.class, new Intent());
+        // what the login screen passes on after a QQ sign-in the site does not know
+        Intent intent = new Intent().putExtra("openid", "op1").putExtra("accessToken", "tk1").putExtra("qqWx", "qq");
+        final LoginAndBindActivity activity = Screens.start(LoginAndBindActivity.class, intent);
+
+        activity.nameV.setText("amy");
+        activity.passwordV.setText("secret");
+        click(activity.loginV);
+        waitFor(() -> activity.loginBindV.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.phonelayoutV.getVisibility());
+
+        click(activity.loginBindV);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        activity.phoneV.setText("13800000000");
+        click(activity.loginBindV);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent validate = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ValidatePhoneCodeActivity.class.getName(), validate.getComponent().getClassName());
+
+        // a wrong code: nobody logs in
+        backend.answer(VALIDATE, "{\"success\":false,\"msg\":\"验证码错误\"}");
+        shadowOf(activity).receiveResult(validate, Activity.RESULT_OK, new Intent().putExtra("code", "111111"));
+        waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserApi.checkLogin());
+
+        String user = "{\"success\":true,\"data\":{\"user_id\":5,\"name\":\"amy\"}}";
+        backend.answer(VALIDATE, user);
+        backend.answer(LOGIN, user);
+        backend.answer(BIND_QQ, "{\"success\":true}");
+        shadowOf(activity).receiveResult(validate, Activity.RESULT_OK, new Intent().putExtra("code", "222222"));
+        waitFor(() -> login.isFinishing());
+        Map<String, String> sent = backend.requests(LOGIN).get(1).params;
+        assertEquals("13800000000", sent.get("phone"));
+        assertEquals("222222", sent.get("code"));
+        assertEquals("op1", backend.requests(BIND_QQ).get(0).params.get("openid"));
+        assertEquals("tk1", backend.requests(BIND_QQ).get(0).params.get("access_token"));
+        assertEquals(true, UserApi.checkLogin());
+    }
+}
