@@ -155,8 +155,7 @@ public class Backend {
 
     private void handle(HttpExchange exchange) {
         try {
-            // like most web servers, a doubled slash in the path is read as one
-            String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            String path = exchange.getRequestURI().getPath();
             Map<String, String> params = new LinkedHashMap<>();
             parseQuery(exchange.getRequestURI().getRawQuery(), params);
             ByteArrayOutputStream body = new ByteArrayOutputStream();

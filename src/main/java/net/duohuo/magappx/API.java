@@ -288,14 +288,14 @@ public class API {
 		public static String openRedPacket = basePre+"mag/circle/v1/redPacketShare/receiveRedPacket";
 
 
-		public static final String replyreceiveRedPacket = basePre+"/mag/replyreward/v1/replyRedpacket/receiveRedPacket";//评论红包领取
+		public static final String replyreceiveRedPacket = basePre+"mag/replyreward/v1/replyRedpacket/receiveRedPacket";//评论红包领取
 		public static final String getIndexWeather = basePre+"mag/index/v1/Index/getIndexWeather";//首页天气查询
 
 		public static final String giftAllAvailableList = basePre + "mag/operative/v1/Gift/giftAllAvailableList";//礼物列表
 		public static final String userGivingGift = basePre + "mag/operative/v1/Gift/userGivingGift";//用户赠送礼物接口
 		public static final String readPackSend = basePre + "mag/operative/v2/redPacket/sendRedPacket";//积分钱包发红包
 
-		public static final String wapManage = basePre + "/mag/circle/v1/adminCircle/wapManage";//获取圈子管理更多权限接口
+		public static final String wapManage = basePre + "mag/circle/v1/adminCircle/wapManage";//获取圈子管理更多权限接口
 
         //圈子锁定红包
         public static String showForumRedPacket = basePre + "mag/circle/v1/redPacketShare/sendRedPacket";
@@ -410,7 +410,7 @@ public class API {
         public static final String thread_form_detail = basePre + "mag/circle/v1/forum/forumDetail";
         public static final String threadAddColumnInfo = basePre + "mag/circle/v1/forum/threadAddColumnInfoV2";
         //查询专栏具体信息
-        public static String threadAddColumnInfoV2 = basePre + "/mag/circle/v1/Forum/threadAddColumnInfoV2";
+        public static String threadAddColumnInfoV2 = basePre + "mag/circle/v1/Forum/threadAddColumnInfoV2";
         //多专栏
         public static String threadTopList = basePre + "mag/circle/v2/forum/forumViewTopList";
         public static String threadMultiple = basePre + "mag/circle/v2/forum/forumViewV2";

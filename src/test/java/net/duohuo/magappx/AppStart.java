@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -55,10 +56,21 @@ public class AppStart {
 				System.out.println("The link opens no screen: " + link);
 				return;
 			}
-			Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+			Activity screen = open(next);
 			settle(screen);
 			print(screen);
 		}
+	}
+
+	/** As on a device, a screen that finishes in onCreate goes no further; the screen it opened shows instead. */
+	static Activity open(Intent it) throws Exception {
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(it.getComponent().getClassName()).asSubclass(Activity.class), it).create();
+		if (controller.get().isFinishing()) {
+			System.out.println("Closed in onCreate: " + controller.get().getClass().getName());
+			Intent then = shadowOf(controller.get()).getNextStartedActivity();
+			return then == null ? controller.get() : open(then);
+		}
+		return controller.start().postCreate(null).resume().visible().get();
 	}
 
 	static void settle(Activity activity) throws InterruptedException {

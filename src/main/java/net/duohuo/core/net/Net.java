@@ -143,7 +143,7 @@ public class Net {
             fail(task);
             return;
         }
-        Activity activity = showProgress ? Ioc.getCurrentActivity() : null;
+        Activity activity = showProgress && Looper.myLooper() == Looper.getMainLooper() ? Ioc.getCurrentActivity() : null;
         if (activity != null && !activity.isFinishing()) {
             progress = Ioc.get(IDialog.class).showProgressDialog(activity, "加载中...");
         }

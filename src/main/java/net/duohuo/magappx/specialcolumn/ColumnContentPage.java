@@ -17,13 +17,13 @@ import net.duohuo.magappx.specialcolumn.dataview.ColumnCommentDetailDataView;
 import net.duohuo.magappx.specialcolumn.dataview.ColumnContentListDataView;
 
 /**
- * What the text, voice and video lesson screens share: the lesson (contentView) in the given head,
- * the first three contents of its column (pageContent) and the lesson's comments (commentList).
+ * What the text, voice and video lesson screens share, on list_activity: the lesson (contentView)
+ * in the given head, the first three contents of its column (pageContent) and the lesson's
+ * comments (commentList).
  */
 class ColumnContentPage {
 
 	static DataPageAdapter host(final MagBaseActivity activity, final DataView<JSONObject> head, String contentId) {
-		activity.setContentView(R.layout.list_activity);
 		MagListView listView = (MagListView) activity.findViewById(R.id.listview);
 		final ColumnContentListDataView contents = new ColumnContentListDataView(activity);
 		listView.addHeaderView(head.getRootView());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
 
@@ -21,6 +22,7 @@ public class TextCourseDetailActivity extends MagBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.list_activity);
 		SpecialColumnTextHeadDataView head = new SpecialColumnTextHeadDataView(this);
 		head.setBuyRefreshCallback(new SpecialColumnTextHeadDataView.BuyRefreshCallback() {
 			@Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
@@ -23,6 +24,7 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.list_activity);
 		SpecialColumVoiceHeadDataView head = new SpecialColumVoiceHeadDataView(this);
 		head.setBuySucessCallback(new SpecialColumnTextHeadDataView.BuyRefreshCallback() {
 			@Override

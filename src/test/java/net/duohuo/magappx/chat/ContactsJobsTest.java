@@ -87,6 +87,7 @@ public class ContactsJobsTest {
 			}
 		});
 		final ChatApplyActivity apply = open(app + "chatApply");
+		assertEquals("聊天申请", title(apply));
 		final ListView list = apply.findViewById(R.id.listSlideView);
 		waitFor(() -> Rows.count(list) == 1);
 		final View row = Rows.row(list, 0);
@@ -118,6 +119,7 @@ public class ContactsJobsTest {
 		final ListView list = contacts.findViewById(R.id.friend_listView);
 		waitFor(() -> Rows.count(list) == 1);
 		View screen = contacts.getWindow().getDecorView();
+		assertEquals("通讯录", title(contacts));
 		assertEquals("4", text(screen, R.id.fans_count));
 		assertEquals("1", text(screen, R.id.follow_count));
 		assertEquals("2", text(screen, R.id.group_count));

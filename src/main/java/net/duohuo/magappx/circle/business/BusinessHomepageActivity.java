@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.annotation.Extra;
@@ -22,13 +23,15 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.MagBizWebView;
+import net.duohuo.magappx.circle.business.dataview.CouponDataView;
+import net.duohuo.magappx.circle.business.model.CouponItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FlowLayout;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
 /**
- * A merchant's home page (businessHome): shop, opening time, phone and address, its coupons,
- * photos and circles, and following or asking the merchant.
+ * A merchant's home page (businessHome): shop, tags, opening time, phone and address, its
+ * coupons, details, photos and circles, and following or asking the merchant.
  */
 @SchemeName("userBussinessHome")
 public class BusinessHomepageActivity extends MagBaseActivity {
@@ -87,8 +90,33 @@ public class BusinessHomepageActivity extends MagBaseActivity {
                 followed = shop.getIntValue("relation_status") != -1;
                 liked = shop.getBooleanValue("is_like");
                 showState();
+                showCoupons(shop.getJSONArray("coupon_items"));
+                showTags(shop.getJSONArray("tags"));
+                if (!TextUtils.isEmpty(shop.getString("content"))) {
+                    bottomWebView.setVisibility(View.VISIBLE);
+                    bottomWebView.loadDataWithBaseURL("https://app.example/", shop.getString("content"), "text/html", "utf-8", null);
+                }
             }
         });
+    }
+
+    private void showCoupons(JSONArray coupons) {
+        youhuiCardView.removeAllViews();
+        youhuiView.setVisibility(coupons == null || coupons.isEmpty() ? View.GONE : View.VISIBLE);
+        for (int i = 0; coupons != null && i < coupons.size(); i++) {
+            CouponDataView couponDataView = new CouponDataView(this);
+            couponDataView.setData(coupons.getJSONObject(i).toJavaObject(CouponItem.class));
+            youhuiCardView.addView(couponDataView.getRootView());
+        }
+    }
+
+    private void showTags(JSONArray tags) {
+        topicFlowLayoutV.removeAllViews();
+        for (int i = 0; tags != null && i < tags.size(); i++) {
+            TextView tagV = (TextView) View.inflate(this, R.layout.text_merchant, null);
+            tagV.setText(tags.getJSONObject(i).getString("name"));
+            topicFlowLayoutV.addView(tagV);
+        }
     }
 
     private void showState() {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -19,11 +20,16 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.business.dataview.BusinessListHeadDataView;
+import net.duohuo.magappx.circle.business.model.BusinessListHeadItem;
+import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
+import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 
 /**
- * A merchant's circle: its name in the bar, search, share, posting and the member list.
+ * A merchant's circle: its name in the bar, its head (cover, join, icons, merchants, coupons) over
+ * its threads, search, share, posting and the member list.
  */
 @SchemeName("businessCircle")
 public class BusinessListActivity extends MagBaseActivity {
@@ -61,6 +67,13 @@ public class BusinessListActivity extends MagBaseActivity {
                 finish();
             }
         });
+        final BusinessListHeadDataView headDataView = new BusinessListHeadDataView(this);
+        listView.addHeaderView(headDataView.getRootView());
+        DataPageAdapter adapter = new DataPageAdapter(this, API.Forum.thread_list, ForumDataItem.class, ForumItemDataView.class);
+        adapter.param("fid", fid);
+        adapter.param("circle_id", circleId);
+        listView.setAdapter(adapter);
+        adapter.next();
         Net net = Net.url(API.Business.merchantCircleHome);
         net.param("circle_id", circleId);
         net.param("fid", fid);
@@ -73,6 +86,9 @@ public class BusinessListActivity extends MagBaseActivity {
                 name = result.getData().getString("name");
                 link = result.getData().getString("link");
                 naviBackText.setText(name);
+                BusinessListHeadItem head = result.getData().toJavaObject(BusinessListHeadItem.class);
+                head.circleId = circleId;
+                headDataView.setData(head);
             }
         });
     }

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.annotation.FragmentSchemeName;
 import net.duohuo.core.net.Result;
 import net.duohuo.magapp.R;
@@ -22,17 +23,20 @@ import net.duohuo.magappx.main.indextab.TabFragment;
 
 /**
  * Named by the "topicContentList" key of the fragment table: a topic's most applauded shows, two to a row
- * (the "topic_id" argument).
+ * (the "topic_id" argument). ShowMultipleFragment shows other shows in the same cells.
  */
 @FragmentSchemeName("topicContentList")
 public class ShowTopicContentFragment extends TabFragment {
     DataPageAdapter adapter;
+    String url = API.Show.contentTopicApplaud;
+    String idKey = "topic_id";
+    Class<? extends DataView> rowClass = TopicApplaudDataView.class;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.include_listview, null);
-        adapter = new DataPageAdapter(getActivity(), API.Show.contentTopicApplaud, TopicApplaudItem.class, TopicApplaudDataView.class);
-        adapter.param("topic_id", getArguments() == null ? null : getArguments().getString("topic_id"));
+        adapter = new DataPageAdapter(getActivity(), url, TopicApplaudItem.class, rowClass);
+        adapter.param(idKey, getArguments() == null ? null : getArguments().getString(idKey));
         adapter.setDataBuilder(new DataPage.DataBuilder() {
             @Override
             public java.util.List buildList(Result result, int page) {

@@ -43,8 +43,8 @@ public class MagBaseActivity extends FragmentActivity {
 	}
 
 	@Override
-	protected void onTitleChanged(CharSequence title, int color) {
-		super.onTitleChanged(title, color);
+	public void setTitle(CharSequence title) {
+		super.setTitle(title);
 		getNavigator().setTitle(title);
 	}
 

@@ -135,7 +135,7 @@ public class CommentRedPacketPopupWindow extends PopupWindow{
         anim.start();
 
         if(type==TYPE_COMMENT){
-            Net net = Net.url("https://app.example//mag/replyreward/v1/replyRedpacket/receiveRedPacket");
+            Net net = Net.url("https://app.example/mag/replyreward/v1/replyRedpacket/receiveRedPacket");
             net.param("reply_redpacket_key", key);
             net.post(new Task<Result>() {
                 @Override

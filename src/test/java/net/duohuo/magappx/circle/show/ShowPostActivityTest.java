@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import net.duohuo.backend.Backend;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.Links;
 import net.duohuo.magappx.main.login.Screens;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 import static net.duohuo.magappx.main.login.Screens.click;
@@ -94,5 +96,25 @@ public class ShowPostActivityTest {
         Map<String, String> sent = backend.requests("/mag/circle/v1/Show/contentAdd").get(0).params;
         assertEquals("33", sent.get("vote_id"));
         assertEquals("周末去哪", sent.get("content"));
+    }
+
+    @Test
+    public void sendsTheShotVideoWithoutText() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/core/attachment/Attachment/uploadOssVideoNew", "{\"success\":true,\"data\":{\"aid\":\"91\"}}");
+        backend.answer("/mag/circle/v1/Show/contentAdd", "{\"success\":true}");
+        final ShowPostActivity activity = Links.open(Links.app + "showPost?circle_id=5");
+        click(activity.findViewById(R.id.video_layout));
+        Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("net.duohuo.magappx.video.videorecord.ShotVideoActivity", shot.getComponent().getClassName());
+        File video = File.createTempFile("clip", ".mp4");
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("result", video.getPath()));
+        waitFor(() -> activity.videoThumbnailV.checkUploadVideoOk());
+
+        click(activity.findViewById(R.id.navi_action_text));
+        waitFor(() -> activity.isFinishing());
+        Map<String, String> sent = backend.requests("/mag/circle/v1/Show/contentAdd").get(0).params;
+        assertEquals("91", sent.get("video_aid"));
+        assertEquals("5", sent.get("circle_id"));
     }
 }

@@ -7,11 +7,15 @@ import android.view.View;
 
 import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.magappx.SiteConfig;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +40,14 @@ public class Screens {
 
     public static void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    /** Waits until no request of the app's Net is under way, then lets the main thread handle the answers. */
+    public static void waitForNet() throws Exception {
+        final Field client = Net.class.getDeclaredField("client");
+        client.setAccessible(true);
+        waitFor(() -> client.get(null) == null || ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0);
         idle();
     }
 

@@ -42,7 +42,7 @@ public class UserHomeActivityTest {
         assertEquals("关注", activity.attentionTextV.getText().toString());
 
         click(activity.findViewById(R.id.gift_layout));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "赠送礼物".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         AlertDialog gifts = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("蛋糕", shadowOf(gifts).getItems()[1].toString());
         shadowOf(gifts).clickOnItem(1);

@@ -12,6 +12,7 @@ import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
+import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.AddAccountLoginActivity;
 import net.duohuo.magappx.main.login.Screens;
@@ -133,6 +134,10 @@ public class UserJobsTest {
 		click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 		waitFor(() -> "清除成功!".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("0.0M", text(setting.getWindow().getDecorView(), R.id.cache_size));
+
+		boolean eye = Ioc.get(AppPreference.class).isProtectEye;
+		click(setting.findViewById(R.id.protect_eye));
+		assertEquals(!eye, Ioc.get(AppPreference.class).isProtectEye);
 
 		click(setting.findViewById(R.id.clean_exit));
 		waitFor(() -> "位置信息已清除".equals(ShadowToast.getTextOfLatestToast()));

@@ -5,9 +5,11 @@ import net.duohuo.magappx.common.util.TextFaceUtil;
 import java.util.List;
 
 /**
- * A thread of a circle's thread list: author, time, title, pictures, view count and its link.
+ * A thread of a circle's thread list: author, time, title, text, pictures or video, view count,
+ * praises, its first comments and its link.
  */
 public class ForumDataItem {
+    public String id;
     public String user_id;
     public String user_name;
     public String user_head;
@@ -16,6 +18,12 @@ public class ForumDataItem {
     public String title;
     public String click;
     public String link;
+    public String content;
+    public String video;
+    public int applauds;
+    public boolean applauded;
+    public int reply_count;
+    public List<String> comments;
     public List<PicsData> pics;
 
     public static class PicsData {
@@ -65,5 +73,11 @@ public class ForumDataItem {
 
     public List<PicsData> getPics() {
         return pics;
+    }
+
+    /** Marks the thread praised or not, with its count. */
+    public void applaud(boolean on) {
+        applauded = on;
+        applauds += on ? 1 : -1;
     }
 }
