@@ -5,14 +5,15 @@ import android.app.Application;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.dataview.DataViewUtil;
 import net.duohuo.magappx.common.service.ConfigService;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
 
 import okhttp3.CookieJar;
 
 /**
- * The app: before any screen it sets up Ioc, Fresco, the cookie jar and the site config kept by
- * the last start.
+ * The app: before any screen it sets up Ioc, Fresco, the cookie jar, the site config kept by
+ * the last start and the row types of the lists.
  */
 public class MagApplication extends Application {
 
@@ -23,5 +24,6 @@ public class MagApplication extends Application {
 		Ioc.bind(CookieJar.class, SimpleCookieJar.class);
 		Fresco.initialize(this);
 		Ioc.get(ConfigService.class).restore();
+		DataViewUtil.registerTypes();
 	}
 }

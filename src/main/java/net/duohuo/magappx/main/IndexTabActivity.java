@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.ioc.Ioc;
@@ -88,7 +89,7 @@ public class IndexTabActivity extends MagBaseActivity {
 	/**
 	 * The fragment of a tab's link, told its place through "homePosition"; null shows the tab
 	 * without a page. The circle tab (link "circle") shows CircleFragmentGroup, the circle video
-	 * tab (link "circleVideo") the video feed.
+	 * tab (link "circleVideo") the video feed, and a key of the routing table's fragments its page.
 	 */
 	TabFragment createFragment(String link, int position) {
 		TabFragment fragment;
@@ -96,6 +97,12 @@ public class IndexTabActivity extends MagBaseActivity {
 			fragment = new net.duohuo.magappx.circle.circle.CircleFragmentGroup();
 		} else if ("circleVideo".equals(link)) {
 			fragment = new net.duohuo.magappx.main.login.MagTestFragment2();
+		} else if (UrlSchemeProxy.urlToFragment(link) != null) {
+			try {
+				fragment = (TabFragment) UrlSchemeProxy.urlToFragment(link).newInstance();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
 		} else {
 			return null;
 		}

@@ -6,11 +6,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.Links;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
 import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +56,29 @@ public class ClockInTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClockInContentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void aClockInLinkShowsItsHeaderAndFollowsItsAuthor() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"data\":{\"id\":\"3\",\"content\":\"第7天\","
+                + "\"location\":\"\",\"user\":{\"id\":8,\"name\":\"小明\"},\"circle\":{\"id\":\"6\",\"name\":\"早起\"},"
+                + "\"applaudCount\":2,\"applauds\":[{\"id\":9,\"name\":\"小红\"},{\"id\":10,\"name\":\"小刚\"}],\"isFans\":false}}");
+        Ioc.get(UserPreference.class).userId = 7;
+        try {
+            final ClockInContentDetailActivity activity = Links.open(Links.app + "punchCardContentView?id=3");
+            Screens.waitFor(() -> activity.findViewById(R.id.circle_name) != null);
+            assertEquals("3", backend.requests("/mag/circle/v1/PunchCard/contentView").get(0).params.get("id"));
+            assertEquals("早起", ((TextView) activity.findViewById(R.id.circle_name)).getText().toString());
+            assertEquals("小红，小刚", ((TextView) activity.findViewById(R.id.applauds)).getText().toString());
+            assertEquals(View.GONE, activity.findViewById(R.id.location_box).getVisibility());
+            TextView follow = activity.findViewById(R.id.attention);
+            Screens.click(follow);
+            Screens.waitForNet();
+            assertEquals("已关注", follow.getText().toString());
+            assertEquals("8", backend.requests("/mag/user/v1/UserRelation/fansAdd").get(0).params.get("user_id"));
+        } finally {
+            Ioc.get(UserPreference.class).userId = 0;
+        }
     }
 }

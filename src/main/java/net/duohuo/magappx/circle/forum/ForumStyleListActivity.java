@@ -14,9 +14,6 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataView;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleWeiBo;
-import net.duohuo.magappx.circle.forum.dataview.FroumFriendsDataView;
 import net.duohuo.magappx.circle.forum.dataview.FroumListHeadDataView;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.circle.forum.model.ThreadCircle;
@@ -32,12 +29,6 @@ import java.util.List;
  */
 @SchemeName("forumThreadList")
 public class ForumStyleListActivity extends MagBaseActivity {
-	static {
-		TypeBean.register("forum_weibo", FroumDataViewStyleWeiBo.class);
-		TypeBean.register("forum_friends", FroumFriendsDataView.class);
-		TypeBean.register("forum_two", FroumDataView.class);
-	}
-
 	@Extra
 	String fid;
 	@Extra

@@ -7,23 +7,33 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataView;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleWeiBo;
+import net.duohuo.magappx.circle.forum.dataview.FroumFriendsDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowAllTopicDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder;
 
 /**
  * Builds the operating components of a page (picture blocks, grids...) from the server's list:
  * each object names its component in "_type" (as TypeBean does) and is shown by the DataView
- * registered for that type, bound to the object parsed as the registered bean class.
+ * registered for that type in TypeBean, bound to the object parsed as the registered bean class.
  */
 public class DataViewUtil {
-    private static final Map<String, Class<? extends DataView>> views = new HashMap<>();
-    private static final Map<String, Class<?>> beans = new HashMap<>();
-
-    public static void register(String type, Class<? extends DataView> view, Class<?> bean) {
-        views.put(type, view);
-        beans.put(type, bean);
+    /**
+     * Registers the DataView of every row and component type name; the app runs it once at start.
+     */
+    public static void registerTypes() {
+        TypeBean.register("icon_name_line", ShowAllTopicDataView.class);
+        TypeBean.register("show_item", ShowItemDataView.class);
+        TypeBean.register("pintu", ShowJigsawViewHolder.class);
+        TypeBean.register("circle_sort_item", CircleDataView.class);
+        TypeBean.register("forum_weibo", FroumDataViewStyleWeiBo.class);
+        TypeBean.register("forum_friends", FroumFriendsDataView.class);
+        TypeBean.register("forum_two", FroumDataView.class);
     }
 
     /**
@@ -38,13 +48,14 @@ public class DataViewUtil {
         for (int i = 0; i < components.size(); i++) {
             JSONObject item = components.getJSONObject(i);
             String type = item == null ? null : item.getString("_type");
-            Class<? extends DataView> view = type == null ? null : views.get(type);
+            Class<? extends DataView> view = TypeBean.viewOf(type);
             if (view == null) {
                 continue;
             }
             try {
                 DataView dataView = view.getConstructor(Context.class).newInstance(container.getContext());
-                dataView.setData(item.toJavaObject(beans.get(type)));
+                Class<?> bean = TypeBean.beanOf(type);
+                dataView.setData(bean == null ? item : item.toJavaObject(bean));
                 View root = dataView.getRootView();
                 container.addView(root);
             } catch (ReflectiveOperationException e) {

@@ -5,9 +5,6 @@ import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
-import net.duohuo.core.dataview.TypeBean;
-import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
-import net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder;
 import net.duohuo.magappx.common.dataview.model.User;
 
 /**
@@ -16,12 +13,6 @@ import net.duohuo.magappx.common.dataview.model.User;
  * list holds its entries in show_item (getWetherFallyItems).
  */
 public class ShowItem {
-    static {
-        // Show lists ask for their rows by these type names (the jigsaw style is "pintu").
-        TypeBean.register("show_item", ShowItemDataView.class);
-        TypeBean.register("pintu", ShowJigsawViewHolder.class);
-    }
-
     public String id;
     public String content;
     public User user;

@@ -2,8 +2,6 @@ package net.duohuo.magappx.common.dataview.model;
 
 import java.util.List;
 
-import net.duohuo.core.dataview.TypeBean;
-import net.duohuo.magappx.circle.show.dataview.ShowAllTopicDataView;
 import net.duohuo.magappx.circle.show.model.NewsContentPics;
 
 /**
@@ -11,11 +9,6 @@ import net.duohuo.magappx.circle.show.model.NewsContentPics;
  * pictures of its newest contents. createTopic marks the row that offers a new topic.
  */
 public class IconName {
-    static {
-        // Lists of topics ask for their rows by this type name.
-        TypeBean.register("icon_name_line", ShowAllTopicDataView.class);
-    }
-
     private String name;
     private String info;
     private String link;
