@@ -1,7 +1,5 @@
 package net.duohuo.backend;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -114,15 +112,6 @@ public class Backend {
     /** The JSON body to answer for a path such as "/mag/user/v1/User/blacks". */
     public Backend answer(String path, String json) {
         answers.put(path, json);
-        return this;
-    }
-
-    /** Many answers at once: a JSON object of path to answer, e.g. read from a data file. */
-    public Backend answers(String json) {
-        JSONObject all = JSON.parseObject(json);
-        for (String path : all.keySet()) {
-            answer(path, all.getString(path));
-        }
         return this;
     }
 

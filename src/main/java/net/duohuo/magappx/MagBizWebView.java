@@ -12,10 +12,6 @@ import android.webkit.WebViewClient;
  */
 public class MagBizWebView extends WebView {
 
-    public MagBizWebView(Context context) {
-        this(context, null);
-    }
-
     public MagBizWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         WebSettings settings = getSettings();

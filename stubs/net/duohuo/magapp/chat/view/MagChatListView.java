@@ -7,10 +7,6 @@ import android.widget.ListView;
 
 public class MagChatListView extends ListView {
 
-    public MagChatListView(Context context) {
-        super(context);
-    }
-
     public MagChatListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,12 +11,11 @@ import java.util.Map;
 
 /**
  * A list item with the type name that picks its DataView (the item's "_type" in the server's
- * JSON). Also the one registry of type names: the app registers the DataView of each type (and,
- * for page components, the bean that its objects are read as) once at start.
+ * JSON). Also the one registry of type names: the app registers the DataView of each type once
+ * at start.
  */
 public class TypeBean {
     private static final Map<String, Class<? extends DataView>> views = new HashMap<>();
-    private static final Map<String, Class<?>> beans = new HashMap<>();
 
     public String type;
     public Object data;
@@ -32,15 +31,6 @@ public class TypeBean {
 
     public static void register(String type, Class<? extends DataView> view) {
         views.put(type, view);
-    }
-
-    public static void register(String type, Class<? extends DataView> view, Class<?> bean) {
-        views.put(type, view);
-        beans.put(type, bean);
-    }
-
-    public static Class<?> beanOf(String type) {
-        return type == null ? null : beans.get(type);
     }
 
     public static Class<? extends DataView> viewOf(String type) {

@@ -30,10 +30,6 @@ public class FrescoImageView extends SimpleDraweeView {
         super(context, attrs);
     }
 
-    public FrescoImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /** The size the image is decoded at. */
     public void setWidthAndHeight(int width, int height) {
         resizeOptions = width > 0 && height > 0 ? new ResizeOptions(width, height) : null;

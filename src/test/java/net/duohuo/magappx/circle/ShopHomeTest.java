@@ -1,14 +1,18 @@
 package net.duohuo.magappx.circle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.Links;
+import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.circle.business.BusinessHomepageActivity;
 import net.duohuo.magappx.circle.business.LookPicDesActivity;
 import net.duohuo.magappx.circle.business.PhotoShopActivity;
@@ -64,5 +68,31 @@ public class ShopHomeTest {
         LookPicDesActivity pictures = Screens.start(LookPicDesActivity.class, viewer);
         assertEquals("大堂", ((TextView) pictures.findViewById(R.id.des)).getText().toString());
         assertEquals("2/2", ((TextView) pictures.findViewById(R.id.number)).getText().toString());
+    }
+
+    @Test
+    public void aMerchantsUserHomeShowsTheShopWithDetailsUpdatesAndOrder() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/user/v2/user/userHomev2", "{\"success\":true,\"data\":{\"user_id\":\"8\",\"name\":\"面馆\",\"status\":\"1\","
+                + "\"is_home_show\":true,\"content\":\"<p>手工拉面</p>\",\"shop_info\":{\"name\":\"面馆外卖\",\"link\":\"https://site.example/shop/8\"}}}");
+        backend.answer("/mag/user/v1/User/userActivityPage", "{\"success\":true,\"list\":[]}");
+        final Activity home = Links.open(Links.app + "userHome?userId=8&openBusinessHome=1");
+        Screens.waitFor(() -> home.findViewById(R.id.listview) != null);
+        ListView list = home.findViewById(R.id.listview);
+        View shop = list.getAdapter().getView(1, null, list);
+        assertEquals("面馆外卖", ((TextView) shop.findViewById(R.id.shop_name)).getText().toString());
+        Screens.click(shop.findViewById(R.id.order));
+        Intent order = Links.next(home);
+        assertEquals(BaseWebActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("https://site.example/shop/8", order.getStringExtra("url"));
+
+        TextView updates = (TextView) ((ViewGroup) ((ViewGroup) list.getAdapter().getView(2, null, list)).getChildAt(0)).getChildAt(1);
+        assertEquals("商家动态", updates.getText().toString());
+        final View details = list.getAdapter().getView(3, null, list).findViewById(R.id.webView);
+        assertEquals(View.VISIBLE, details.getVisibility());
+        Screens.click(updates);
+        Screens.waitFor(() -> details.getVisibility() == View.GONE);
+        assertEquals("还没有商家动态哦~", ((TextView) list.getAdapter().getView(4, null, list).findViewById(R.id.list_empty_text)).getText().toString());
+        assertEquals("8", backend.requests("/mag/user/v1/User/userActivityPage").get(0).params.get("user_id"));
     }
 }

@@ -7,7 +7,6 @@ public class LetterChatBean {
     private int userId;
     private String head;
     private String content;
-    private long create_time;
 
     public int getUserId() {
         return userId;
@@ -31,13 +30,5 @@ public class LetterChatBean {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public long getCreate_time() {
-        return create_time;
-    }
-
-    public void setCreate_time(long create_time) {
-        this.create_time = create_time;
     }
 }

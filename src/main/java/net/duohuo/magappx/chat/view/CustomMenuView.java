@@ -9,10 +9,6 @@ import android.widget.LinearLayout;
  */
 public class CustomMenuView extends LinearLayout {
 
-	public CustomMenuView(Context context) {
-		super(context);
-	}
-
 	public CustomMenuView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -31,10 +31,6 @@ public class ListSlideView extends ListView {
     private View touchRow;
     private View openRow;
 
-    public ListSlideView(Context context) {
-        this(context, null);
-    }
-
     public ListSlideView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

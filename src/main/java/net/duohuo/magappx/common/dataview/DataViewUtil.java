@@ -20,7 +20,7 @@ import net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder;
 /**
  * Builds the operating components of a page (picture blocks, grids...) from the server's list:
  * each object names its component in "_type" (as TypeBean does) and is shown by the DataView
- * registered for that type in TypeBean, bound to the object parsed as the registered bean class.
+ * registered for that type in TypeBean, bound to the object.
  */
 public class DataViewUtil {
     /**
@@ -54,8 +54,7 @@ public class DataViewUtil {
             }
             try {
                 DataView dataView = view.getConstructor(Context.class).newInstance(container.getContext());
-                Class<?> bean = TypeBean.beanOf(type);
-                dataView.setData(bean == null ? item : item.toJavaObject(bean));
+                dataView.setData(item);
                 View root = dataView.getRootView();
                 container.addView(root);
             } catch (ReflectiveOperationException e) {

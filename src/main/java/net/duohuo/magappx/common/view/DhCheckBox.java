@@ -20,10 +20,6 @@ public class DhCheckBox extends ImageView {
     int uncheckedRes = android.R.drawable.checkbox_off_background;
     OnCheckChangeListener listener;
 
-    public DhCheckBox(Context context) {
-        this(context, null);
-    }
-
     public DhCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         setImageResource(uncheckedRes);

@@ -28,10 +28,6 @@ public class FaceLayout extends LinearLayout {
 
     private EditText contentView;
 
-    public FaceLayout(Context context) {
-        this(context, null);
-    }
-
     public FaceLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -9,10 +9,6 @@ import android.widget.LinearLayout;
  */
 public class LayoutChangeLayout extends LinearLayout {
 
-	public LayoutChangeLayout(Context context) {
-		super(context);
-	}
-
 	public LayoutChangeLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -18,10 +18,6 @@ public class LinearListView extends LinearLayout {
         }
     };
 
-    public LinearListView(Context context) {
-        this(context, null);
-    }
-
     public LinearListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -11,8 +11,6 @@ import android.widget.TextView;
 public class MagLoadingFooter extends TextView {
     public static final int STATE_NORMAL = 0, STATE_LOADING = 1, STATE_NO_MORE = 2;
 
-    int state = STATE_NORMAL;
-
     public MagLoadingFooter(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
@@ -22,12 +20,7 @@ public class MagLoadingFooter extends TextView {
     }
 
     public void setState(int state) {
-        this.state = state;
         setVisibility(state == STATE_NORMAL ? View.INVISIBLE : View.VISIBLE);
         setText(state == STATE_NO_MORE ? "没有更多了" : "正在加载...");
-    }
-
-    public int getState() {
-        return state;
     }
 }

@@ -30,10 +30,6 @@ public class MagScollerRecyclerView extends RecyclerView {
     boolean noMore;
     float downY = -1;
 
-    public MagScollerRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public MagScollerRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         addOnScrollListener(new OnScrollListener() {

@@ -11,10 +11,6 @@ import android.webkit.WebViewClient;
  */
 public class MagWebView extends WebView {
 
-    public MagWebView(Context context) {
-        this(context, null);
-    }
-
     public MagWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);

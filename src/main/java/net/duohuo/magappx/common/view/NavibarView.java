@@ -19,10 +19,6 @@ import net.duohuo.magappx.SiteConfig;
 public class NavibarView extends LinearLayout {
     TextView titleV;
 
-    public NavibarView(Context context) {
-        this(context, null);
-    }
-
     public NavibarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

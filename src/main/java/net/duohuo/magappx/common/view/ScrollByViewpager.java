@@ -20,10 +20,6 @@ public class ScrollByViewpager extends ViewPager {
     private float downX;
     private float downY;
 
-    public ScrollByViewpager(Context context) {
-        super(context);
-    }
-
     public ScrollByViewpager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

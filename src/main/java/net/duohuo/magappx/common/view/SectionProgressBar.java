@@ -12,10 +12,6 @@ import android.view.View;
 public class SectionProgressBar extends View {
 	Paint paint = new Paint();
 
-	public SectionProgressBar(Context context) {
-		this(context, null);
-	}
-
 	public SectionProgressBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint.setColor(0xff444444);

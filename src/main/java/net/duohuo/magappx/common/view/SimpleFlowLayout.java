@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class SimpleFlowLayout extends FlowLayout {
 
-	public SimpleFlowLayout(Context context) {
-		super(context);
-	}
-
 	public SimpleFlowLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class SlideMagListView extends MagListView {
 
-    public SlideMagListView(Context context) {
-        super(context);
-    }
-
     public SlideMagListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

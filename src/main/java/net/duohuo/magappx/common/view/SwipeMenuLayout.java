@@ -24,10 +24,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private final int touchSlop;
     private final Scroller scroller;
 
-    public SwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -41,10 +41,6 @@ public class VideoUploadView extends FrescoImageView {
     private VideoPic pic;
     private String uploadType;
 
-    public VideoUploadView(Context context) {
-        super(context);
-    }
-
     public VideoUploadView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,6 +22,9 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.business.dataview.BusinessHomePageDataView;
+import net.duohuo.magappx.circle.business.model.BusinessHomeBean;
+import net.duohuo.magappx.circle.business.model.BusinessShopInfoBean;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.openimui.chat.ChatView;
@@ -76,6 +79,12 @@ public class UserHomeActivity extends MagBaseActivity {
                     relationStatus = data.getIntValue("relation_status");
                 }
                 showAttention();
+                if (!TextUtils.isEmpty(openBusinessHome)) {
+                    BusinessHomePageDataView businessHome = new BusinessHomePageDataView(getActivity(), data.getString("status"),
+                            data.getObject("shop_info", BusinessShopInfoBean.class), userId, data.getBooleanValue("is_home_show"), data.getString("privacy_des"));
+                    framelayoutV.addView(businessHome.getRootView());
+                    businessHome.setData(data.toJavaObject(BusinessHomeBean.class));
+                }
             }
         });
     }

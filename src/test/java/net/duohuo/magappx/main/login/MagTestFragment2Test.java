@@ -37,6 +37,7 @@ public class MagTestFragment2Test {
         touch(fragment, MotionEvent.ACTION_MOVE, 400);
         touch(fragment, MotionEvent.ACTION_UP, 400);
         waitFor(() -> backend.requests(VIDEOS).size() == 2);
+        Screens.waitForNet();
         assertEquals("1", backend.requests(VIDEOS).get(1).params.get("page"));
 
         // scrolled to the end: the next page, a short one, then no more

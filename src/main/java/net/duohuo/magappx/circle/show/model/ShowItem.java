@@ -29,15 +29,10 @@ public class ShowItem {
     public JSONObject circle;
     public String link;
     public String title;
-    public String styleType;
     public String topicNumberShow;
     public JSONObject divineComment;
     public JSONObject vote;
     private List<WetherFallyItem> wetherFallyItems;
-
-    public String getId() {
-        return id;
-    }
 
     public List<WetherFallyItem> getWetherFallyItems() {
         return wetherFallyItems;

@@ -9,10 +9,6 @@ import android.view.View;
  */
 public class BlurringView extends View {
 
-	public BlurringView(Context context) {
-		this(context, null);
-	}
-
 	public BlurringView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setBackgroundColor(0x99CCCCCC);

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class MagNestedScrollView extends NestedScrollView {
 
-	public MagNestedScrollView(Context context) {
-		super(context);
-	}
-
 	public MagNestedScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

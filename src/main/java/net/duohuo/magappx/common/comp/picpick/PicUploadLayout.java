@@ -37,10 +37,6 @@ public class PicUploadLayout extends LinearLayout {
     private String uploadType;
     private final TextView addV;
 
-    public PicUploadLayout(Context context) {
-        this(context, null);
-    }
-
     public PicUploadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

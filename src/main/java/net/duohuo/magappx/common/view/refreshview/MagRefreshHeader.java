@@ -12,8 +12,6 @@ import android.widget.TextView;
 public class MagRefreshHeader extends TextView {
     public static final int STATE_NORMAL = 0, STATE_PULLING = 1, STATE_REFRESHING = 2;
 
-    int state = STATE_NORMAL;
-
     public MagRefreshHeader(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
@@ -23,12 +21,7 @@ public class MagRefreshHeader extends TextView {
     }
 
     public void setState(int state) {
-        this.state = state;
         setVisibility(state == STATE_NORMAL ? View.GONE : View.VISIBLE);
         setText(state == STATE_REFRESHING ? "正在刷新..." : "松开刷新");
-    }
-
-    public int getState() {
-        return state;
     }
 }

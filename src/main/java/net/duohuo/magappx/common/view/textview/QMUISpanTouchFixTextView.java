@@ -14,10 +14,6 @@ import android.widget.TextView;
  */
 public class QMUISpanTouchFixTextView extends TextView {
 
-    public QMUISpanTouchFixTextView(Context context) {
-        super(context);
-    }
-
     public QMUISpanTouchFixTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,19 +4,10 @@ package net.duohuo.magappx.main.user.model;
  * One card used at the merchant, as the merchant card record list gives it.
  */
 public class CardRecordItem {
-    private String id;
     private String title;
     private String userName;
     private String head;
     private String useTimeStr;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getTitle() {
         return title;

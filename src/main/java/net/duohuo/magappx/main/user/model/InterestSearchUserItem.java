@@ -6,11 +6,10 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * A row of the tag or certification class list: up to three items, the first row of a group also
- * carrying the group's title and id.
+ * carrying the group's title.
  */
 public class InterestSearchUserItem {
     private String title;
-    private String groupId;
     private List<JSONObject> item;
 
     public String getTitle() {
@@ -19,14 +18,6 @@ public class InterestSearchUserItem {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getGroupId() {
-        return groupId;
-    }
-
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
     }
 
     public List<JSONObject> getItem() {

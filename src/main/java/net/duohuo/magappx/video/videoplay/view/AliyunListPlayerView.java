@@ -29,10 +29,6 @@ public class AliyunListPlayerView extends FrameLayout {
 		void onLoadMore();
 	}
 
-	public AliyunListPlayerView(Context context) {
-		this(context, null);
-	}
-
 	public AliyunListPlayerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setBackgroundColor(0xff000000);
@@ -76,9 +72,5 @@ public class AliyunListPlayerView extends FrameLayout {
 		if (index >= videos.size() - 2) {
 			listener.onLoadMore();
 		}
-	}
-
-	public int getPosition() {
-		return position;
 	}
 }

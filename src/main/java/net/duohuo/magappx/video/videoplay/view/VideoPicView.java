@@ -36,10 +36,6 @@ public class VideoPicView extends FrameLayout {
     OnPlayFinishListener onPlayFinishListener;
     OnPlayErrorListener onPlayErrorListener;
 
-    public VideoPicView(Context context) {
-        this(context, null);
-    }
-
     public VideoPicView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xff000000);

@@ -12,10 +12,6 @@ import android.view.View;
 public class CircleProgressBar extends View {
 	Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public CircleProgressBar(Context context) {
-		this(context, null);
-	}
-
 	public CircleProgressBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint.setStyle(Paint.Style.STROKE);

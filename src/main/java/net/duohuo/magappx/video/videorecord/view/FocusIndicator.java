@@ -12,10 +12,6 @@ import android.view.View;
 public class FocusIndicator extends View {
 	Paint paint = new Paint();
 
-	public FocusIndicator(Context context) {
-		this(context, null);
-	}
-
 	public FocusIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint.setStyle(Paint.Style.STROKE);
