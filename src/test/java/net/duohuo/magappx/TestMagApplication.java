@@ -9,6 +9,8 @@ import com.facebook.soloader.SoLoader;
  * that is gone), so each test starts with it on. Likewise nineoldandroids keeps its running
  * animations in static lists of the main thread, which a sandbox reuses: an animation left running
  * by an earlier test (an ActionSheet closing) would end in the next test and dismiss a dead popup.
+ * And a request an earlier test left in flight is let finish first, so the backend stand-in doesn't
+ * record it in the next test (Net's client is static, shared by the tests of a sandbox).
  */
 public class TestMagApplication extends MagApplication {
 
@@ -16,10 +18,16 @@ public class TestMagApplication extends MagApplication {
 	public void onCreate() {
 		SoLoader.setInTestMode();
 		try {
+			java.lang.reflect.Field client = net.duohuo.core.net.Net.class.getDeclaredField("client");
+			client.setAccessible(true);
+			okhttp3.OkHttpClient previous = (okhttp3.OkHttpClient) client.get(null);
+			for (int i = 0; previous != null && previous.dispatcher().runningCallsCount() + previous.dispatcher().queuedCallsCount() > 0 && i < 500; i++) {
+				Thread.sleep(10);
+			}
 			java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
 			enabled.setAccessible(true);
 			enabled.setBoolean(null, true);
-		} catch (ReflectiveOperationException e) {
+		} catch (ReflectiveOperationException | InterruptedException e) {
 			throw new IllegalStateException(e);
 		}
 		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
