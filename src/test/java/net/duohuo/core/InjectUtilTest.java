@@ -1,18 +1,19 @@
 package net.duohuo.core;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.main.user.SimpleEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -28,21 +29,6 @@ public class InjectUtilTest {
         @Extra(def = "allTopic") String mark;
         @Extra String fid;
         @Inject EventBus bus;
-    }
-
-    public static class Proxied extends Activity {
-        @Extra String title;
-    }
-
-    /** Stands where a generated proxy stands: InjectUtil must run it instead of reading the annotations. */
-    public static class Proxied$$Proxy implements IProxy<Proxied> {
-        public void inject(Context context, Proxied target) {
-            target.title = "from proxy";
-        }
-        public void injectEvent(Proxied target) {
-        }
-        public void unInjectEvent(Proxied target) {
-        }
     }
 
     @Test
@@ -61,8 +47,11 @@ public class InjectUtilTest {
         assertNull(activity.fid);
         assertSame(Ioc.get(EventBus.class), activity.bus);
 
-        Proxied proxied = Robolectric.buildActivity(Proxied.class, new Intent().putExtra("title", "plain")).get();
-        InjectUtil.inject(proxied, proxied);
-        assertEquals("from proxy", proxied.title);
+        // a screen with a generated proxy (SimpleEditActivity$$Proxy), filled as the app creates it
+        SimpleEditActivity edit = Robolectric.buildActivity(SimpleEditActivity.class,
+                new Intent().putExtra("title", "签名").putExtra("text_empty_able", "true")).setup().get();
+        assertEquals("签名", ReflectionHelpers.getField(edit, "title"));
+        assertEquals("true", ReflectionHelpers.getField(edit, "textEmptyAble"));
+        assertEquals("请输入内容", ReflectionHelpers.getField(edit, "hint"));
     }
 }
