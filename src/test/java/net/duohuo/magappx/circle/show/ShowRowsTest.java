@@ -11,6 +11,7 @@ import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Links;
+import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.Rows;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import static net.duohuo.magappx.main.login.Screens.click;
 import static net.duohuo.magappx.main.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,8 @@ public class ShowRowsTest {
         click(show.findViewById(R.id.thumbs_view));
         waitFor(() -> "1".equals(((TextView) show.findViewById(R.id.thumbs_num)).getText().toString()));
         assertEquals("1", backend.requests("/mag/circle/v1/show/contentAddApplaud").get(0).params.get("content_id"));
+        click(show.findViewById(R.id.share_view));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ShareDynamicPopWindow);
     }
 
     @Test
@@ -146,5 +150,7 @@ public class ShowRowsTest {
         View show = Rows.row(shows, 0);
         assertEquals(View.VISIBLE, show.findViewById(R.id.video_play).getVisibility());
         assertEquals("查看全部8条评论", ((TextView) show.findViewById(R.id.comment_more)).getText().toString());
+        click(show.findViewById(R.id.more));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ShareDynamicPopWindow);
     }
 }

@@ -30,7 +30,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.comp.share.SharePopWindow;
+import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
 import net.duohuo.magappx.common.dataview.UserNameDataView;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.main.login.UserApi;
@@ -335,8 +335,6 @@ public class ShowItemDataView extends DataView<ShowItem> {
         share.description = getData().content;
         share.pic = getData().isVideo() ? getData().cover : (getData().pics != null && getData().pics.size() > 0 ? getData().pics.get(0).getTburl() : null);
         share.url = getData().link;
-        SharePopWindow popWindow = new SharePopWindow((Activity) context);
-        popWindow.setShare(share);
-        popWindow.show((Activity) context);
+        new ShareDynamicPopWindow((Activity) context, share).show((Activity) context);
     }
 }

@@ -20,7 +20,7 @@ import net.duohuo.core.dialog.IDialog;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.comp.share.SharePopWindow;
+import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 
 /**
@@ -114,9 +114,7 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
             share.description = getData().content;
             share.pic = getData().cover;
             share.url = getData().link;
-            SharePopWindow popWindow = new SharePopWindow((android.app.Activity) context);
-            popWindow.setShare(share);
-            popWindow.show((android.app.Activity) context);
+            new ShareDynamicPopWindow((android.app.Activity) context, share).show((android.app.Activity) context);
         } else {
             UrlSchemeProxy.showView(context).id(getData().id).jumpToComment("1").go();
         }
