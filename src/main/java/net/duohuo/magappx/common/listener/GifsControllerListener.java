@@ -3,7 +3,7 @@ package net.duohuo.magappx.common.listener;
 import android.content.Context;
 import android.graphics.drawable.Animatable;
 
-import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import net.duohuo.magapp.R;
@@ -11,7 +11,7 @@ import net.duohuo.magapp.R;
 /**
  * Puts the gif mark over a drawee once its final image turns out to be animated.
  */
-public class GifsControllerListener implements ControllerListener {
+public class GifsControllerListener extends BaseControllerListener {
     SimpleDraweeView draweeView;
     Context context;
 
@@ -21,29 +21,9 @@ public class GifsControllerListener implements ControllerListener {
     }
 
     @Override
-    public void onSubmit(String id, Object callerContext) {
-    }
-
-    @Override
     public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
         if (animatable != null) {
             draweeView.getHierarchy().setControllerOverlay(context.getResources().getDrawable(R.drawable.gif));
         }
-    }
-
-    @Override
-    public void onIntermediateImageSet(String id, Object imageInfo) {
-    }
-
-    @Override
-    public void onIntermediateImageFailed(String id, Throwable throwable) {
-    }
-
-    @Override
-    public void onFailure(String id, Throwable throwable) {
-    }
-
-    @Override
-    public void onRelease(String id) {
     }
 }
