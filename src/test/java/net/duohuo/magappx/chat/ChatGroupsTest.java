@@ -153,9 +153,10 @@ public class ChatGroupsTest {
 	}
 
 	@Test
-	public void chatPartnerSheetBlocksClearsAndOpensTheHomePage() throws Exception {
-		Backend backend = Screens.backend();
+	public void chatPartnerSheetBlocksReportsClearsAndOpensTheHomePage() throws Exception {
+		final Backend backend = Screens.backend();
 		backend.answer("/mag/user/v1/User/blackAdd", "{\"success\":true}");
+		backend.answer("/mag/user/v1/User/userReport", "{\"success\":true}");
 		chatLogin();
 		ChatView chat = open(app + "chat?id=5&name=" + Uri.encode("小明"));
 		ListView listV = chat.findViewById(R.id.messages);
@@ -172,6 +173,12 @@ public class ChatGroupsTest {
 		click(sheet().findViewById(R.id.panel_clearMsg));
 		confirm();
 		assertEquals(0, listV.getAdapter().getCount());
+		click(chat.findViewById(R.id.navi_action_text));
+		click(sheet().findViewById(R.id.panel_report));
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		waitFor(() -> backend.requests("/mag/user/v1/User/userReport").size() == 1);
+		assertEquals("5", backend.requests("/mag/user/v1/User/userReport").get(0).params.get("user_id"));
+		assertEquals("广告垃圾", backend.requests("/mag/user/v1/User/userReport").get(0).params.get("reason"));
 		click(chat.findViewById(R.id.navi_action_text));
 		click(sheet().findViewById(R.id.panel_homepage));
 		assertEquals("5", next(chat).getStringExtra("userId"));

@@ -34,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.lang.reflect.Field;
+
 import static net.duohuo.magappx.Links.app;
 import static net.duohuo.magappx.Links.next;
 import static net.duohuo.magappx.Links.open;
@@ -50,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatScreensTest {
 
     @Test
-    public void lettersShowTheThreadAndSendOnlyText() throws Exception {
+    public void lettersShowThePolledThreadAndSendOnlyText() throws Exception {
         Backend backend = Screens.backend();
         Ioc.get(UserPreference.class).userId = 1;
         backend.answer("/mag/user/v1/UserNotify/userMessageList",
@@ -63,6 +66,14 @@ public class ChatScreensTest {
         assertEquals(View.VISIBLE, Rows.row(listV, 1).findViewById(R.id.mail_me_ll).getVisibility());
         assertEquals(View.VISIBLE, Rows.row(listV, 0).findViewById(R.id.mail_other_ll).getVisibility());
 
+        backend.answer("/mag/user/v1/UserNotify/userMessageList",
+                "{\"success\":true,\"list\":[{\"userId\":5,\"content\":\"你好\"},{\"userId\":1,\"content\":\"在吗\"},{\"userId\":5,\"content\":\"在\"}]}");
+        Field poll = LetterChatActivity.class.getDeclaredField("task");
+        poll.setAccessible(true);
+        new Thread((Runnable) poll.get(activity)).start();
+        waitFor(() -> Rows.count(listV) == 3);
+        assertEquals(2, backend.requests("/mag/user/v1/UserNotify/userMessageList").size());
+
         click(activity.findViewById(R.id.chat_bottom_send));
         ((EditText) activity.findViewById(R.id.mail_chat_et)).setText("周末见");
         click(activity.findViewById(R.id.chat_bottom_send));
@@ -73,7 +84,7 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void serviceChatShowsBothSidesOldestFirstAndSendsText() throws Exception {
+    public void serviceChatShowsBothSidesOldestFirstAndSendsTextOrAPicture() throws Exception {
         Backend backend = Screens.backend();
         Ioc.get(UserPreference.class).userId = 1;
         backend.answer("/mag/user/v1/UserNotify/cmsServiceChatPage", "{\"success\":true,\"list\":["
@@ -94,6 +105,17 @@ public class ChatScreensTest {
         Backend.Request sent = backend.requests("/mag/user/v1/UserNotify/cmsServiceChat").get(0);
         assertEquals("报名方式？", sent.params.get("message"));
         assertNull(sent.params.get("is_pic"));
+
+        backend.answer("/core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"aid\":\"55\",\"url\":\"https://app.example/55.jpg\"}}");
+        click(activity.findViewById(R.id.chat_more));
+        Intent pick = next(activity);
+        assertTrue(pick.getBooleanExtra("single", false));
+        File picked = File.createTempFile("picked", ".jpg");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + picked.getAbsolutePath() + "\"]"));
+        waitFor(() -> backend.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 2);
+        sent = backend.requests("/mag/user/v1/UserNotify/cmsServiceChat").get(1);
+        assertEquals("55", sent.params.get("message"));
+        assertEquals("true", sent.params.get("is_pic"));
     }
 
     @Test

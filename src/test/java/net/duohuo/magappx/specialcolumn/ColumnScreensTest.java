@@ -11,6 +11,7 @@ import android.widget.TextView;
 import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.Links;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.Screens;
@@ -72,6 +73,33 @@ public class ColumnScreensTest {
         click(comment.findViewById(R.id.item_view));
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("postUrl").endsWith("api/v1/comment/commentReply?comment_id=21"));
         Ioc.get(UserPreference.class).userId = 0;
+    }
+
+    @Test
+    public void voiceLessonArrowsOpenItsNeighboursWhichShowTheBuyBarAndVideoLessonShowsItsTitle() throws Exception {
+        Backend backend = backend();
+        String view = "/api/content/v2/contentView";
+        backend.answer(view, "{\"success\":true,\"data\":{\"id\":\"11\",\"title\":\"第一课\",\"has_buy\":1,\"audio_around\":{\"pre_id\":\"10\",\"suf_id\":\"12\"}}}");
+        VoiceCourseDetailActivity voice = Links.open(Links.app + "columnAudioView?contentId=11");
+        waitFor(() -> "第一课".equals(((TextView) voice.findViewById(R.id.title)).getText().toString()));
+        assertEquals(View.GONE, voice.findViewById(R.id.buy_layout).getVisibility());
+        click(voice.findViewById(R.id.up));
+        assertEquals("10", Links.next(voice).getStringExtra("contentId"));
+        click(voice.findViewById(R.id.next_icon));
+        Intent next = Links.next(voice);
+        assertTrue(voice.isFinishing());
+
+        backend.answer(view, "{\"success\":true,\"data\":{\"id\":\"12\",\"title\":\"第二课\",\"has_buy\":-1,\"price_str\":\"￥9.9\"}}");
+        VoiceCourseDetailActivity unpaid = Screens.start(VoiceCourseDetailActivity.class, next);
+        waitFor(() -> unpaid.findViewById(R.id.buy_layout).getVisibility() == View.VISIBLE);
+        assertEquals("12", backend.requests(view).get(1).params.get("id"));
+        assertEquals("￥9.9", ((TextView) unpaid.findViewById(R.id.buy)).getText().toString());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.play_layout).getVisibility());
+
+        backend.answer(view, "{\"success\":true,\"data\":{\"id\":\"13\",\"title\":\"视频课\",\"user\":{\"name\":\"讲师\"}}}");
+        VideoCourseDetailActivity video = Links.open(Links.app + "columnVideoView?contentId=13");
+        waitFor(() -> "视频课".equals(((TextView) video.findViewById(R.id.title)).getText().toString()));
+        assertEquals("讲师", ((TextView) video.findViewById(R.id.name)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package net.duohuo.magappx.video;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -107,12 +108,16 @@ public class VideoHostsTest {
         assertEquals(1, backend.requests(path).size());
 
         backend.answer(path, "{\"success\":true,\"list\":[]}");
-        ((AliyunListPlayerView) activity.findViewById(R.id.list_video_player_view)).moveTo(1);
+        View player = activity.findViewById(R.id.list_video_player_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
         waitFor(() -> backend.requests(path).size() == 2 && backend.requests(count).size() == 2);
         assertEquals("第二个", title.getText().toString());
         assertEquals("2", backend.requests(path).get(1).params.get("page"));
         assertEquals("2", backend.requests(count).get(1).params.get("id"));
-        ((AliyunListPlayerView) activity.findViewById(R.id.list_video_player_view)).moveTo(2);
+        ((AliyunListPlayerView) player).moveTo(2);
         waitFor(() -> backend.requests(count).size() == 3);
         assertEquals(2, backend.requests(path).size());
     }
