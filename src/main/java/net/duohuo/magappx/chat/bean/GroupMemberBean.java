@@ -1,13 +1,12 @@
 package net.duohuo.magappx.chat.bean;
 
+import net.duohuo.magappx.common.dataview.model.User;
+
 /**
  * A member of a chat group, as listed by pageChatGroupUserv2.
  */
-public class GroupMemberBean {
+public class GroupMemberBean extends User {
     private String userId;
-    private String name;
-    private String head;
-    private String certPicUrl;
 
     public String getUserId() {
         return userId;
@@ -15,29 +14,5 @@ public class GroupMemberBean {
 
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getHead() {
-        return head;
-    }
-
-    public void setHead(String head) {
-        this.head = head;
-    }
-
-    public String getCertPicUrl() {
-        return certPicUrl;
-    }
-
-    public void setCertPicUrl(String certPicUrl) {
-        this.certPicUrl = certPicUrl;
     }
 }

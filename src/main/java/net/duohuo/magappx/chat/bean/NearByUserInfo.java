@@ -1,16 +1,13 @@
 package net.duohuo.magappx.chat.bean;
 
+import net.duohuo.magappx.common.dataview.model.User;
+
 /**
  * A user of the nearby and member lists.
  */
-public class NearByUserInfo {
+public class NearByUserInfo extends User {
     private String user_id;
-    private String name;
-    private String head;
-    private String certPicUrl;
-    private String medalPicUrl;
     private String group_ico_src;
-    private int sex;
     private String birth_age;
     private String distance_info;
     private String sign;
@@ -23,52 +20,12 @@ public class NearByUserInfo {
         this.user_id = user_id;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getHead() {
-        return head;
-    }
-
-    public void setHead(String head) {
-        this.head = head;
-    }
-
-    public String getCertPicUrl() {
-        return certPicUrl;
-    }
-
-    public void setCertPicUrl(String certPicUrl) {
-        this.certPicUrl = certPicUrl;
-    }
-
-    public String getMedalPicUrl() {
-        return medalPicUrl;
-    }
-
-    public void setMedalPicUrl(String medalPicUrl) {
-        this.medalPicUrl = medalPicUrl;
-    }
-
     public String getGroup_ico_src() {
         return group_ico_src;
     }
 
     public void setGroup_ico_src(String group_ico_src) {
         this.group_ico_src = group_ico_src;
-    }
-
-    public int getSex() {
-        return sex;
-    }
-
-    public void setSex(int sex) {
-        this.sex = sex;
     }
 
     public String getBirth_age() {
