@@ -1,12 +1,16 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +52,20 @@ public class AppStart {
 		Activity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
 		settle(activity);
 		print(activity);
+		// the first start asks for consent to the user agreement and privacy policy: it is printed and agreed to
+		for (Dialog consent : ShadowDialog.getShownDialogs()) {
+			if (consent instanceof PrivacyDialog && consent.isShowing()) {
+				System.out.println("Dialog:");
+				print(consent.getWindow().getDecorView(), "  ");
+				consent.findViewById(R.id.confirm).performClick();
+				settle(activity);
+			}
+		}
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		if (popup != null && popup.isShowing()) {
+			System.out.println("Popup:");
+			print(popup.getContentView(), "  ");
+		}
 		// -Dlink=...: the link opens the way the app navigates, and its screen is printed.
 		String link = System.getProperty("link");
 		if (link != null && !link.isEmpty()) {

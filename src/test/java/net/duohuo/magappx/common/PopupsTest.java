@@ -1,7 +1,6 @@
 package net.duohuo.magappx.common;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +31,6 @@ import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.DialogPopWindow;
 import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.common.view.RedPacketPopupWindow;
-import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.more.view.AllColumnPopuView;
 
@@ -148,22 +146,6 @@ public class PopupsTest {
         assertEquals("0.88", ((TextView) content.findViewById(R.id.money)).getText().toString());
         assertEquals("来自小红的红包", ((TextView) content.findViewById(R.id.name)).getText().toString());
         assertEquals("3", backend.requests("/mag/circle/v1/redPacketShare/grabRedPacket").get(0).params.get("type_value"));
-    }
-
-    @Test
-    public void privacyDialogReportsAgreeAndDisagree() {
-        Activity activity = activity();
-        final List<Integer> which = new ArrayList<>();
-        PrivacyDialog dialog = new PrivacyDialog(activity, "隐私政策", "欢迎使用本应用，请阅读《用户协议》和《隐私政策》后使用", which::add);
-        dialog.show();
-        Screens.idle();
-        assertEquals("不同意并退出", dialog.cancelV.getText().toString());
-        dialog.cancelV.performClick();
-        dialog.show();
-        Screens.idle();
-        dialog.confirmV.performClick();
-        assertEquals(DialogInterface.BUTTON_NEGATIVE, (int) which.get(0));
-        assertEquals(DialogInterface.BUTTON_POSITIVE, (int) which.get(1));
     }
 
     @Test

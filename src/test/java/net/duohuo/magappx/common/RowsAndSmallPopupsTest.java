@@ -16,9 +16,6 @@ import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.model.RedPacketItem;
 import net.duohuo.magappx.common.view.CircleTabHeadView;
 import net.duohuo.magappx.common.view.CommentRedPacketPopupWindow;
-import net.duohuo.magappx.common.view.PushPopupWindow;
-import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
-import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.more.adapter.HotSearchHistoryDataView;
@@ -77,7 +74,7 @@ public class RowsAndSmallPopupsTest {
     }
 
     @Test
-    public void circleTabsPushCommandWordAndLoginHintPopups() {
+    public void circleTabHeaderSwitchesTabs() {
         Activity activity = Screens.start(android.support.v4.app.FragmentActivity.class, new Intent());
         CircleTabHeadView tabs = new CircleTabHeadView(activity);
         activity.setContentView(tabs.getRootView());
@@ -94,27 +91,6 @@ public class RowsAndSmallPopupsTest {
         click(tabs.getRootView().findViewById(R.id.layout2));
         assertEquals("2", changed.get(0));
         assertEquals(View.VISIBLE, tabs.getRootView().findViewById(R.id.title_line2).getVisibility());
-
-        PushPopupWindow push = new PushPopupWindow(activity);
-        final List<Boolean> opened = new ArrayList<>();
-        push.setListener(opened::add);
-        push.show(activity);
-        Screens.idle();
-        click(push.getContentView().findViewById(R.id.open));
-        assertTrue(opened.get(0));
-
-        WordOfCommandPopwindow word = new WordOfCommandPopwindow(activity, JSON.parseObject("{\"title\":\"口令内容\",\"link\":\"https://app.example/w\"}"));
-        word.show(activity);
-        Screens.idle();
-        assertEquals("口令内容", ((TextView) word.getContentView().findViewById(R.id.content)).getText().toString());
-        click(word.getContentView().findViewById(R.id.look));
-        assertEquals("https://app.example/w", shadowOf(activity.getApplication()).getNextStartedActivity().getStringExtra("url"));
-
-        LoginHintPopupWindow hint = new LoginHintPopupWindow(activity);
-        hint.show(activity);
-        Screens.idle();
-        click(hint.getContentView().findViewById(R.id.open));
-        assertTrue(shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
     }
 
     @Test

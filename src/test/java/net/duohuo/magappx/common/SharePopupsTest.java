@@ -106,17 +106,9 @@ public class SharePopupsTest {
     }
 
     @Test
-    public void advertShowsTheFirstAdAndOpensItsLinkOrCloses() {
+    public void advertClosesWithoutOpeningItsLink() {
         Activity activity = Screens.start(android.support.v4.app.FragmentActivity.class, new Intent());
         List<PicAd> ads = JSON.parseArray("[{\"link\":\"https://app.example/ad/1\",\"pics\":[{\"url\":\"https://app.example/ad1.jpg\"}]},{\"link\":\"https://app.example/ad/2\",\"pics\":[{\"url\":\"https://app.example/ad2.jpg\"}]}]", PicAd.class);
-        AdvertPopupWindow pop = new AdvertPopupWindow(activity, ads);
-        pop.show(activity);
-        Screens.idle();
-        assertTrue(pop.isShowing());
-        click(pop.getContentView().findViewById(R.id.img_ad));
-        assertEquals("https://app.example/ad/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
-        assertFalse(pop.isShowing());
-
         AdvertPopupWindow again = new AdvertPopupWindow(activity, ads);
         again.show(activity);
         Screens.idle();

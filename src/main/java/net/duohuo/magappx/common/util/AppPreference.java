@@ -11,6 +11,7 @@ public class AppPreference {
 	public int loginBgVideoVersion;
 	public int mapMakers;
 	public boolean weatherPush;
+	public boolean privacyAgreed;
 
 	SharedPreferences sp;
 
@@ -20,6 +21,7 @@ public class AppPreference {
 		loginBgVideoVersion = sp.getInt("loginBgVideoVersion", 0);
 		mapMakers = sp.getInt("mapMakers", 0);
 		weatherPush = sp.getBoolean("weatherPush", false);
+		privacyAgreed = sp.getBoolean("privacyAgreed", false);
 	}
 
 	public void commit() {
@@ -27,6 +29,7 @@ public class AppPreference {
 				.putInt("loginBgVideoVersion", loginBgVideoVersion)
 				.putInt("mapMakers", mapMakers)
 				.putBoolean("weatherPush", weatherPush)
+				.putBoolean("privacyAgreed", privacyAgreed)
 				.apply();
 	}
 }
