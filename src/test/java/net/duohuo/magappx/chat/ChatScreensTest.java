@@ -81,6 +81,10 @@ public class ChatScreensTest {
         Backend.Request sent = backend.requests("/mag/user/v1/UserNotify/userMessageSendMsg").get(0);
         assertEquals("5", sent.params.get("uid"));
         assertEquals("周末见", sent.params.get("content"));
+        // leaving the screen stops its polling (onDestroy), so no later test hears it
+        Field timer = LetterChatActivity.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        ((java.util.Timer) timer.get(activity)).cancel();
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.example.billing.PaySdk;
 
 import net.duohuo.backend.Backend;
 import net.duohuo.core.eventbus.Event;
@@ -21,11 +20,10 @@ import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappShareMessage;
 import net.duohuo.magapp.chat.message.model.MagappTextMessage;
+import net.duohuo.magappx.Links;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 import net.duohuo.magappx.common.model.RedPacketItem;
-import net.duohuo.magappx.common.pay.MagPayer;
-import net.duohuo.magappx.common.pay.PayInfo;
 import net.duohuo.magappx.common.pay.PayPopWindow;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.DialogPopWindow;
@@ -37,6 +35,7 @@ import net.duohuo.magappx.more.view.AllColumnPopuView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +45,7 @@ import static net.duohuo.magappx.main.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopupsTest {
@@ -55,30 +55,23 @@ public class PopupsTest {
     }
 
     @Test
-    public void payPopupSendsTheOrderAndTheBillingStandInAnswersUnpaid() throws Exception {
+    public void sayingHelloIsPaidThroughThePayPopupAndTheBillingStandInAnswersUnpaid() throws Exception {
         Backend backend = Screens.backend();
+        backend.answer("/mag/addon/v1/friend/payHiPair", "{\"success\":true,\"data\":{\"title\":\"打招呼\",\"money\":9.9,\"orderNum\":\"o1\",\"unionOrderNum\":\"u1\",\"payWay\":{\"weixin\":1,\"alipay\":1,\"wallet\":0}}}");
         backend.answer("/core/pay/pay/payOrder", "{\"success\":true,\"data\":{\"prepayid\":\"p1\"}}");
-        PayInfo info = JSON.parseObject("{\"title\":\"购买专栏\",\"money\":9.9,\"orderNum\":\"o1\",\"unionOrderNum\":\"u1\",\"payWay\":{\"weixin\":1,\"alipay\":1,\"wallet\":0}}", PayInfo.class);
-        Activity activity = activity();
-        PayPopWindow pop = new PayPopWindow(activity, info);
-        final List<String> outcome = new ArrayList<>();
-        pop.setPayCallBack(new MagPayer.PayCallBack() {
-            public void onSuccess() { outcome.add("paid"); }
-            public void onWalletSuccess() { outcome.add("wallet"); }
-            public void onFail(int code, String msg) { outcome.add(code + msg); }
-        });
-        pop.show(activity);
-        Screens.idle();
-        View content = pop.getContentView();
+        Activity activity = Links.open(Links.app + "datingChatPay?userId=9");
+        waitFor(() -> shadowOf(activity.getApplication()).getLatestPopupWindow() instanceof PayPopWindow);
+        assertEquals("9", backend.requests("/mag/addon/v1/friend/payHiPair").get(0).params.get("user_id"));
+        View content = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("¥9.9", ((TextView) content.findViewById(R.id.money)).getText().toString());
         assertEquals(View.GONE, content.findViewById(R.id.mag_wallet).getVisibility());
         click(content.findViewById(R.id.alipay));
         click(content.findViewById(R.id.wxpay));
         click(content.findViewById(R.id.to_pay));
-        waitFor(() -> outcome.size() == 1);
-        assertEquals(PaySdk.UNPAID + "支付未完成", outcome.get(0));
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", backend.requests("/core/pay/pay/payOrder").get(0).params.get("type"));
         assertEquals("u1", backend.requests("/core/pay/pay/payOrder").get(0).params.get("unionOrderNum"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
