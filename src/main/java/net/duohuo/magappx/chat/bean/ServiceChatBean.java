@@ -1,39 +1,12 @@
 package net.duohuo.magappx.chat.bean;
 
 /**
- * One message of the service chat (cmsServiceChatPage); userId is the sender, pic the
- * picture of a picture message.
+ * One message of the service chat (cmsServiceChatPage): a letter message (userId the sender) with
+ * pic, the picture of a picture message, and its time.
  */
-public class ServiceChatBean {
-    private int userId;
-    private String head;
-    private String content;
+public class ServiceChatBean extends LetterChatBean {
     private String pic;
     private long create_time;
-
-    public int getUserId() {
-        return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    public String getHead() {
-        return head;
-    }
-
-    public void setHead(String head) {
-        this.head = head;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 
     public String getPic() {
         return pic;

@@ -1,25 +1,10 @@
 package net.duohuo.magappx.circle.show.model;
 
+import net.duohuo.magappx.circle.forum.model.ThreadInfoModel;
+
 /**
- * A circle's card (circleView): name, icon, description and whether the user joined it; business
- * marks the card of a business circle.
+ * A circle's card (circleView): the same name, icon, description, joined and business marks as a
+ * forum's detail.
  */
-public class ShowInfo {
-    public String name;
-    public String icon;
-    public String des;
-    public boolean joined;
-    boolean business;
-
-    public boolean isjoined() {
-        return joined;
-    }
-
-    public boolean isBusiness() {
-        return business;
-    }
-
-    public void setBusiness(boolean business) {
-        this.business = business;
-    }
+public class ShowInfo extends ThreadInfoModel {
 }

@@ -19,8 +19,13 @@ public class CardView extends DataView<Card> {
     TextView desV;
 
     public CardView(Context context) {
+        this(context, R.layout.dataview_card);
+    }
+
+    /** A row of the given layout, which holds the card's views. */
+    protected CardView(Context context, int layout) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.dataview_card, null);
+        View view = LayoutInflater.from(context).inflate(layout, null);
         setView(view);
         picV = (FrescoImageView) view.findViewById(R.id.pic);
         titleV = (TextView) view.findViewById(R.id.card_title);
