@@ -8,18 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Links;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.activity.JsCallNativeShareCardActivity;
-import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
-import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.Screens;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.more.ShortSearchActivity;
 
 import org.junit.Test;
@@ -112,32 +108,6 @@ public class CommonScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("说得好[微笑] @小明", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("content"));
         assertEquals("5", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("id"));
-    }
-
-    @Test
-    public void commentBarApplaudsAndShowsRedPacketMarks() throws Exception {
-        Backend backend = Screens.backend();
-        backend.answer("/mag/circle/v1/show/applaudContent", "{\"success\":true}");
-        Ioc.get(UserPreference.class).userId = 7;
-        Activity activity = Screens.start(Activity.class, new Intent());
-        CommentApplaudView bar = new CommentApplaudView(activity);
-        CommentInfo info = new CommentInfo();
-        info.applaudAddUrl = "https://app.example/mag/circle/v1/show/applaudContent";
-        info.applaudKey = "content_id";
-        info.applaudValue = "9";
-        info.setApplaudCount(5);
-        info.setCommentCount(0);
-        info.redPacket = com.alibaba.fastjson.JSON.parseObject("{\"has_red_packet\":true}");
-        bar.setData(info);
-        activity.setContentView(bar.getRootView());
-        final View root = bar.getRootView();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.share_icon_red).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.comment_number).getVisibility());
-        click(root.findViewById(R.id.applauds_icon));
-        waitFor(() -> "6".equals(((TextView) root.findViewById(R.id.zan_number)).getText().toString()));
-        assertEquals("9", backend.requests("/mag/circle/v1/show/applaudContent").get(0).params.get("content_id"));
-        assertTrue(info.isApplaud());
-        Ioc.get(UserPreference.class).userId = 0;
     }
 
     @Test

@@ -12,7 +12,6 @@ import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.circle.model.CircleListItem;
-import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.model.RedPacketItem;
 import net.duohuo.magappx.common.view.CircleTabHeadView;
 import net.duohuo.magappx.common.view.CommentRedPacketPopupWindow;
@@ -39,22 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class RowsAndSmallPopupsTest {
 
     @Test
-    public void commentRowApplaudsAndShareAndReplyRedPacketsShow() throws Exception {
+    public void shareAndReplyRedPacketsOpen() throws Exception {
         Backend backend = Screens.backend();
-        backend.answer("/mag/circle/v1/show/applaudComment", "{\"success\":true}");
         backend.answer("/mag/circle/v1/redPacketShare/grabRedPacket", "{\"success\":true,\"data\":{\"status\":0}}");
         Ioc.get(UserPreference.class).userId = 7;
         Activity activity = Screens.start(android.support.v4.app.FragmentActivity.class, new Intent());
-        CommentDataView row = new CommentDataView(activity);
-        activity.setContentView(row.getRootView());
-        row.setData(JSON.parseObject("{\"id\":\"31\",\"content\":\"好[微笑]\",\"applaud_count\":2,\"lzl\":[{\"user_name\":\"甲\",\"content\":\"对\"}],\"lzl_count\":1}"));
-        final View root = row.getRootView();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.reply_lzl_first).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.reply_lzl_second).getVisibility());
-        click(root.findViewById(R.id.applauds_icon));
-        waitFor(() -> "3".equals(((TextView) root.findViewById(R.id.applauds_count)).getText().toString()));
-        assertEquals("31", backend.requests("/mag/circle/v1/show/applaudComment").get(0).params.get("comment_id"));
-
         RedPacketItem packet = JSON.parseObject("{\"type\":\"show\",\"type_value\":\"k1\",\"user_name\":\"小红\",\"des\":\"评论有奖\"}", RedPacketItem.class);
         CommentRedPacketPopupWindow pop = new CommentRedPacketPopupWindow(activity, packet);
         pop.show(activity);

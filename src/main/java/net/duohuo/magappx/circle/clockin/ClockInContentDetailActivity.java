@@ -26,7 +26,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_show_detail);
+		setContentView(R.layout.activity_clock_in_detail);
 		setTitle("打卡详情");
 		final ClockInContentHeadDetailDataview head = new ClockInContentHeadDetailDataview(this);
 		Net net = Net.url(API.Clock.clockIncontentList);

@@ -1,15 +1,21 @@
 package net.duohuo.magappx.circle.show;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import net.duohuo.core.adapter.DataPage;
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -23,10 +29,18 @@ import net.duohuo.magappx.circle.show.dataview.ShowInterestedDataView;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
 import net.duohuo.magappx.circle.show.model.ShowInterestedItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
+import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
+import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.view.MagListView;
 
 /**
  * The screen of the "showView" route: a show's detail panels (showViewv2): the topic
- * assistance panel, a reward notice, the shows the user may like and the share panel.
+ * assistance panel, a reward notice, the shows the user may like and the share panel, above
+ * the show's comments (showCommentv2), and the comment bar below. With jumpToComment "1" the
+ * list starts at the comments.
  */
 @SchemeName("showView")
 public class ShowDetailActivity extends MagBaseActivity {
@@ -37,14 +51,40 @@ public class ShowDetailActivity extends MagBaseActivity {
 	@Extra
 	String comment_id;
 
+	static final int comment_request = 1;
+
 	ViewGroup box;
+	MagListView listView;
+	DataPageAdapter adapter;
+	CommentInfo commentInfo;
+	CommentApplaudView commentBar;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_show_detail);
 		setTitle("详情");
-		box = (ViewGroup) findViewById(R.id.box);
+		listView = (MagListView) findViewById(R.id.listview);
+		LinearLayout panels = new LinearLayout(this);
+		panels.setId(R.id.box);
+		panels.setOrientation(LinearLayout.VERTICAL);
+		box = panels;
+		listView.addHeader(box);
+		adapter = new DataPageAdapter(this, API.Show.commentListv2, null, CommentDataView.class);
+		adapter.param("content_id", id);
+		adapter.set("replyUrl", API.Show.commentAdd + "?content_id=" + id);
+		if ("1".equals(jumpToComment)) {
+			adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+				@Override
+				public void onLoadSuccess(Task task, int page) {
+					if (page == 1) {
+						listView.setSelection(listView.getHeaderViewsCount());
+					}
+				}
+			});
+		}
+		listView.setAdapter(adapter);
+		adapter.next();
 		Net net = Net.url(API.Show.showViewv2);
 		net.param("id", id);
 		net.get(new Task<Result>() {
@@ -83,5 +123,57 @@ public class ShowDetailActivity extends MagBaseActivity {
 		ShowDetailShareDataView shareView = new ShowDetailShareDataView(this);
 		shareView.setData(detail);
 		box.addView(shareView.getRootView());
+		showCommentBar(data, detail);
+	}
+
+	/** The bar applauds the show, opens the comment screen and shares the show. */
+	void showCommentBar(JSONObject data, final ShowDetail detail) {
+		commentInfo = new CommentInfo();
+		commentInfo.isApplaud = data.getBooleanValue("isApplaud");
+		commentInfo.applaudAddUrl = API.Show.addApplaud;
+		commentInfo.applaudCancelUrl = API.Show.cancelApplaud;
+		commentInfo.applaudKey = "content_id";
+		commentInfo.applaudValue = id;
+		commentInfo.setApplaudCount(detail.getApplaudCount());
+		commentInfo.setCommentCount(data.getIntValue("commentCount"));
+		commentInfo.redPacket = detail.getRed_packet();
+		commentInfo.replyRedPacket = data.getJSONObject("reply_red_packet");
+		commentBar = new CommentApplaudView(this);
+		commentBar.setData(commentInfo);
+		commentBar.getRootView().findViewById(R.id.comment).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				UrlSchemeProxy.comment(getActivity()).postUrl(API.Show.commentAdd + "?content_id=" + id).goForResult(comment_request);
+			}
+		});
+		commentBar.setShareListen(new CommentApplaudView.shareListenClick() {
+			@Override
+			public void shareClick() {
+				if (detail.getSharedata() == null) {
+					return;
+				}
+				Share share = new Share();
+				share.title = detail.getSharedata().getTitle();
+				share.description = detail.getSharedata().getDes();
+				share.pic = detail.getSharedata().getPicurl();
+				share.url = detail.getSharedata().getLinkurl();
+				new ShareDynamicPopWindow(getActivity(), share).show(getActivity());
+			}
+		});
+		ViewGroup barBox = (ViewGroup) findViewById(R.id.comment_bar);
+		barBox.removeAllViews();
+		barBox.addView(commentBar.getRootView());
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == comment_request && resultCode == RESULT_OK) {
+			adapter.refresh();
+			if (commentInfo != null) {
+				commentInfo.setCommentCount(commentInfo.getCommentCount() + 1);
+				commentBar.notifyChange();
+			}
+		}
 	}
 }
