@@ -10,23 +10,28 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
-import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.MagBizWebView;
+import net.duohuo.magappx.chat.bean.FansData;
 import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.more.bean.IndexSearchBean;
 
 /**
- * The short search: a keyword finds people and tools (API.Chat.searchIndex); each result opens
- * its link. Clear empties the keyword, cancel searches, back leaves.
+ * The short search: a keyword finds people (API.Chat.userSearch, each opening the user's home)
+ * and the tools of API.Common.tools whose title holds it (each opening its link). Clear empties
+ * the keyword, cancel searches, back leaves.
  */
 public class ShortSearchActivity extends BaseWebActivity {
     EditText shortSearchEdit;
@@ -61,41 +66,60 @@ public class ShortSearchActivity extends BaseWebActivity {
             return;
         }
         IUtil.hideSoftInput(shortSearchEdit);
-        Net net = Net.url(API.Chat.searchIndex);
-        net.param("keywords", keyword);
-        net.get(new Task<Result>() {
+        activitySearchPeople.removeAllViews();
+        toollayoutV.removeAllViews();
+        Net people = Net.url(API.Chat.userSearch);
+        people.param("keywords", keyword);
+        people.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (!result.success()) {
-                    showToast(result.msg());
-                    return;
+                List<FansData> users = result.success() && result.getList() != null ? JSON.parseArray(result.getList().toJSONString(), FansData.class) : new ArrayList<FansData>();
+                for (final FansData user : users) {
+                    addRow(activitySearchPeople, user.getName(), new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            UrlSchemeProxy.userHome(getActivity()).userId(user.getUserId()).go();
+                        }
+                    });
                 }
-                int people = fill(activitySearchPeople, SafeJsonUtil.getJSONArray(result.json(), "data.users"));
-                int tools = fill(toollayoutV, SafeJsonUtil.getJSONArray(result.json(), "data.tools"));
-                tooltitleV.setVisibility(tools > 0 ? View.VISIBLE : View.GONE);
-                tipV.setVisibility(people + tools == 0 ? View.VISIBLE : View.GONE);
-                tipV.setText("没有找到“" + keyword + "”的相关结果");
+                showResults(keyword);
+            }
+        });
+        Net tools = Net.url(API.Common.tools);
+        tools.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                List<IndexSearchBean> all = result.success() && result.getList() != null ? JSON.parseArray(result.getList().toJSONString(), IndexSearchBean.class) : new ArrayList<IndexSearchBean>();
+                for (final IndexSearchBean tool : all) {
+                    if (tool.getTitle() != null && tool.getTitle().contains(keyword)) {
+                        addRow(toollayoutV, tool.getTitle(), new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                UrlScheme.toUrl(getActivity(), tool.getLink());
+                            }
+                        });
+                    }
+                }
+                showResults(keyword);
             }
         });
     }
 
-    int fill(LinearLayout box, JSONArray items) {
-        box.removeAllViews();
-        int size = items == null ? 0 : items.size();
-        for (int i = 0; i < size; i++) {
-            final JSONObject item = items.getJSONObject(i);
-            TextView row = (TextView) LayoutInflater.from(this).inflate(R.layout.short_search_item, box, false);
-            row.setText(SafeJsonUtil.getString(item, "name"));
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    UrlScheme.toUrl(getActivity(), SafeJsonUtil.getString(item, "link"));
-                }
-            });
-            box.addView(row);
-        }
-        box.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
-        return size;
+    void addRow(LinearLayout box, String name, View.OnClickListener click) {
+        TextView row = (TextView) LayoutInflater.from(this).inflate(R.layout.short_search_item, box, false);
+        row.setText(name);
+        row.setOnClickListener(click);
+        box.addView(row);
+    }
+
+    void showResults(String keyword) {
+        int people = activitySearchPeople.getChildCount();
+        int tools = toollayoutV.getChildCount();
+        activitySearchPeople.setVisibility(people > 0 ? View.VISIBLE : View.GONE);
+        toollayoutV.setVisibility(tools > 0 ? View.VISIBLE : View.GONE);
+        tooltitleV.setVisibility(tools > 0 ? View.VISIBLE : View.GONE);
+        tipV.setVisibility(people + tools == 0 ? View.VISIBLE : View.GONE);
+        tipV.setText("没有找到“" + keyword + "”的相关结果");
     }
 
     public void onTextChanged() {

@@ -113,7 +113,8 @@ public class CommonScreensTest {
     @Test
     public void shortSearchFindsPeopleAndTools() throws Exception {
         Backend backend = Screens.backend();
-        backend.answer("/mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"data\":{\"users\":[{\"name\":\"小明\",\"link\":\"https://app.example/u/1\"}],\"tools\":[{\"name\":\"签到\",\"link\":\"https://app.example/t/1\"}]}}");
+        backend.answer("/mag/user/v1/User/userSearch", "{\"success\":true,\"list\":[{\"name\":\"小明\",\"userId\":\"1\"}]}");
+        backend.answer("/mag/config/v1/Tools/toolsAllGet", "{\"success\":true,\"list\":[{\"title\":\"小签到\",\"link\":\"https://app.example/t/1\"},{\"title\":\"地图\",\"link\":\"https://app.example/t/2\"}]}");
         final ShortSearchActivity activity = Screens.start(ShortSearchActivity.class, new Intent());
         EditText edit = (EditText) activity.findViewById(R.id.short_search_edit);
         assertEquals(View.GONE, activity.findViewById(R.id.search_clear).getVisibility());
@@ -121,11 +122,14 @@ public class CommonScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_clear).getVisibility());
         click(activity.findViewById(R.id.short_search_cancel));
         final LinearLayout people = (LinearLayout) activity.findViewById(R.id.activity_search_people);
-        waitFor(() -> people.getChildCount() == 1);
-        assertEquals("小", backend.requests("/mag/user/v1/UserNotify/searchIndex").get(0).params.get("keywords"));
+        waitFor(() -> people.getChildCount() == 1 && backend.requests("/mag/config/v1/Tools/toolsAllGet").size() == 1);
+        Screens.waitForNet();
+        assertEquals("小", backend.requests("/mag/user/v1/User/userSearch").get(0).params.get("keywords"));
         assertEquals("小明", ((TextView) people.getChildAt(0)).getText().toString());
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.toollayout)).getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tooltitle).getVisibility());
+        click(people.getChildAt(0));
+        assertEquals("1", Links.next(activity).getStringExtra("userId"));
         click(activity.findViewById(R.id.search_clear));
         assertEquals("", edit.getText().toString());
         assertEquals(0, people.getChildCount());
