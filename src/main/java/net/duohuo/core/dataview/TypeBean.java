@@ -16,6 +16,7 @@ import java.util.Map;
  */
 public class TypeBean {
     private static final Map<String, Class<? extends DataView>> views = new HashMap<>();
+    private static final Map<String, Class> beans = new HashMap<>();
 
     public String type;
     public Object data;
@@ -31,6 +32,17 @@ public class TypeBean {
 
     public static void register(String type, Class<? extends DataView> view) {
         views.put(type, view);
+    }
+
+    /** Registers a type whose DataView binds its objects parsed as the bean class. */
+    public static void register(String type, Class<? extends DataView> view, Class bean) {
+        register(type, view);
+        beans.put(type, bean);
+    }
+
+    /** The bean class registered for the type, or null when its DataView binds the JSON object. */
+    public static Class beanOf(String type) {
+        return type == null ? null : beans.get(type);
     }
 
     public static Class<? extends DataView> viewOf(String type) {

@@ -16,11 +16,14 @@ import net.duohuo.magappx.circle.forum.dataview.FroumFriendsDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowAllTopicDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder;
+import net.duohuo.magappx.common.dataview.model.CombPicItem;
+import net.duohuo.magappx.common.dataview.model.FourPalacesBean;
 
 /**
  * Builds the operating components of a page (picture blocks, grids...) from the server's list:
  * each object names its component in "_type" (as TypeBean does) and is shown by the DataView
- * registered for that type in TypeBean, bound to the object.
+ * registered for that type in TypeBean, bound to the object (parsed as the bean class registered
+ * with the type, if any).
  */
 public class DataViewUtil {
     /**
@@ -34,6 +37,8 @@ public class DataViewUtil {
         TypeBean.register("forum_weibo", FroumDataViewStyleWeiBo.class);
         TypeBean.register("forum_friends", FroumFriendsDataView.class);
         TypeBean.register("forum_two", FroumDataView.class);
+        TypeBean.register("comb_pic", CombPicDataView.class, CombPicItem.class);
+        TypeBean.register("four_palaces", FourPalacesDataView.class, FourPalacesBean.class);
     }
 
     /**
@@ -54,7 +59,8 @@ public class DataViewUtil {
             }
             try {
                 DataView dataView = view.getConstructor(Context.class).newInstance(container.getContext());
-                dataView.setData(item);
+                Class bean = TypeBean.beanOf(type);
+                dataView.setData(bean == null ? item : item.toJavaObject(bean));
                 View root = dataView.getRootView();
                 container.addView(root);
             } catch (ReflectiveOperationException e) {
