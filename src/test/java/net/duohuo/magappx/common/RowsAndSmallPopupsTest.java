@@ -16,7 +16,6 @@ import net.duohuo.magappx.common.model.RedPacketItem;
 import net.duohuo.magappx.common.view.CircleTabHeadView;
 import net.duohuo.magappx.common.view.CommentRedPacketPopupWindow;
 import net.duohuo.magappx.main.login.Screens;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.more.adapter.HotSearchHistoryDataView;
 import net.duohuo.magappx.more.bean.HotSearchHistoryBean;
 
@@ -38,10 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class RowsAndSmallPopupsTest {
 
     @Test
-    public void shareAndReplyRedPacketsOpen() throws Exception {
+    public void aShareRedPacketOpensToItsEnd() throws Exception {
         Backend backend = Screens.backend();
         backend.answer("/mag/circle/v1/redPacketShare/grabRedPacket", "{\"success\":true,\"data\":{\"status\":0}}");
-        Ioc.get(UserPreference.class).userId = 7;
         Activity activity = Screens.start(android.support.v4.app.FragmentActivity.class, new Intent());
         RedPacketItem packet = JSON.parseObject("{\"type\":\"show\",\"type_value\":\"k1\",\"user_name\":\"小红\",\"des\":\"评论有奖\"}", RedPacketItem.class);
         CommentRedPacketPopupWindow pop = new CommentRedPacketPopupWindow(activity, packet);
@@ -52,13 +50,6 @@ public class RowsAndSmallPopupsTest {
         click(pop.getContentView().findViewById(R.id.open));
         waitFor(() -> "手慢了，红包派完了".equals(des.getText().toString()));
         assertEquals("k1", backend.requests("/mag/circle/v1/redPacketShare/grabRedPacket").get(0).params.get("type_value"));
-
-        CommentRedPacketPopupWindow reply = new CommentRedPacketPopupWindow(activity, JSON.parseObject("{\"reply_redpacket_key\":\"rk\",\"user_name\":\"楼主\",\"des\":\"回复有红包\"}"), CommentRedPacketPopupWindow.TYPE_COMMENT);
-        reply.show(activity);
-        Screens.idle();
-        assertEquals("楼主", ((TextView) reply.getContentView().findViewById(R.id.name)).getText().toString());
-        assertEquals("回复有红包", ((TextView) reply.getContentView().findViewById(R.id.des)).getText().toString());
-        Ioc.get(UserPreference.class).userId = 0;
     }
 
     @Test

@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.show;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,13 +35,14 @@ import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
 import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.view.CommentRedPacketPopupWindow;
 import net.duohuo.magappx.common.view.MagListView;
 
 /**
  * The screen of the "showView" route: a show's detail panels (showViewv2): the topic
  * assistance panel, a reward notice, the shows the user may like and the share panel, above
  * the show's comments (showCommentv2), and the comment bar below. With jumpToComment "1" the
- * list starts at the comments.
+ * list starts at the comments; a comment that wins a reply red packet opens it.
  */
 @SchemeName("showView")
 public class ShowDetailActivity extends MagBaseActivity {
@@ -173,6 +175,11 @@ public class ShowDetailActivity extends MagBaseActivity {
 			if (commentInfo != null) {
 				commentInfo.setCommentCount(commentInfo.getCommentCount() + 1);
 				commentBar.notifyChange();
+			}
+			// A comment that wins the content's reply red packet gets its key in the answer.
+			JSONObject answer = SafeJsonUtil.getJSONObject(JSON.parseObject(data.getStringExtra("result")), "data");
+			if (!TextUtils.isEmpty(SafeJsonUtil.getString(answer, "reply_redpacket_key"))) {
+				new CommentRedPacketPopupWindow(this, answer, CommentRedPacketPopupWindow.TYPE_COMMENT).show(this);
 			}
 		}
 	}

@@ -91,9 +91,13 @@ public class ShowDetailActivityTest {
         Intent comment = Links.next(activity);
         assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
         assertTrue(comment.getStringExtra("postUrl").endsWith("contentAddComment?content_id=5"));
-        shadowOf(activity).receiveResult(comment, Activity.RESULT_OK, new Intent().putExtra("result", "{}"));
+        String answer = "{\"success\":true,\"data\":{\"reply_redpacket_key\":\"rk\",\"user_name\":\"楼主\",\"des\":\"回复有红包\"}}";
+        shadowOf(activity).receiveResult(comment, Activity.RESULT_OK, new Intent().putExtra("result", answer));
         waitFor(() -> backend.requests("/mag/circle/v2/show/showCommentv2").size() == 2);
         assertEquals("2", ((TextView) bar.findViewById(R.id.comment_number)).getText().toString());
+        View packet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("楼主", ((TextView) packet.findViewById(R.id.name)).getText().toString());
+        assertEquals("回复有红包", ((TextView) packet.findViewById(R.id.des)).getText().toString());
 
         click(bar.findViewById(R.id.share_icon));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ShareDynamicPopWindow);
