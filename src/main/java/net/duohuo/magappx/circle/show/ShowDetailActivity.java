@@ -55,7 +55,7 @@ public class ShowDetailActivity extends MagBaseActivity {
 
 	static final int comment_request = 1;
 
-	ViewGroup box;
+	LinearLayout box;
 	MagListView listView;
 	DataPageAdapter adapter;
 	CommentInfo commentInfo;
@@ -67,10 +67,9 @@ public class ShowDetailActivity extends MagBaseActivity {
 		setContentView(R.layout.activity_show_detail);
 		setTitle("详情");
 		listView = (MagListView) findViewById(R.id.listview);
-		LinearLayout panels = new LinearLayout(this);
-		panels.setId(R.id.box);
-		panels.setOrientation(LinearLayout.VERTICAL);
-		box = panels;
+		box = new LinearLayout(this);
+		box.setId(R.id.box);
+		box.setOrientation(LinearLayout.VERTICAL);
 		listView.addHeader(box);
 		adapter = new DataPageAdapter(this, API.Show.commentListv2, null, CommentDataView.class);
 		adapter.param("content_id", id);
@@ -162,9 +161,7 @@ public class ShowDetailActivity extends MagBaseActivity {
 				new ShareDynamicPopWindow(getActivity(), share).show(getActivity());
 			}
 		});
-		ViewGroup barBox = (ViewGroup) findViewById(R.id.comment_bar);
-		barBox.removeAllViews();
-		barBox.addView(commentBar.getRootView());
+		((ViewGroup) findViewById(R.id.comment_bar)).addView(commentBar.getRootView());
 	}
 
 	@Override
