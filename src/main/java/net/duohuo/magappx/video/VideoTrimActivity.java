@@ -6,13 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.alibaba.fastjson.JSONArray;
+
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
  * Plays the video of extra key_video_editer_path and returns the part to keep: "result" the file
- * and "duration" its length in milliseconds. Cutting is the device editor's; here the whole clip
- * is kept.
+ * (a JSON array of paths, as the pickers answer) and "duration" its length in milliseconds.
+ * Cutting is the device editor's; here the whole clip is kept.
  */
 public class VideoTrimActivity extends MagBaseActivity {
     VideoView preview;
@@ -31,7 +33,9 @@ public class VideoTrimActivity extends MagBaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.putExtra("result", videoPath);
+                JSONArray result = new JSONArray();
+                result.add(videoPath);
+                intent.putExtra("result", result.toJSONString());
                 intent.putExtra("duration", duration());
                 setResult(RESULT_OK, intent);
                 finish();

@@ -1,9 +1,16 @@
 package net.duohuo.magappx.common;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,9 +21,12 @@ import net.duohuo.magappx.Links;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.activity.JsCallNativeShareCardActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.more.ShortSearchActivity;
+import net.duohuo.magappx.video.VideoTranscodeActivity;
+import net.duohuo.magappx.video.VideoTrimActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +118,56 @@ public class CommonScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("说得好[微笑] @小明", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("content"));
         assertEquals("5", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("id"));
+    }
+
+    /** The device's media: one picture and one video. */
+    public static class Album extends ContentProvider {
+        static String video;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{uri.getPath().contains("video") ? video : "/sdcard/a.jpg"});
+            return cursor;
+        }
+
+        public boolean onCreate() { return true; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aCommentTakesAVideoFromTheAlbumThroughTheTranscodeScreen() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true}");
+        backend.answer("/core/attachment/Attachment/uploadOssVideoNew", "{\"success\":true,\"data\":{\"aid\":\"v9\"}}");
+        Album.video = File.createTempFile("clip", ".mp4").getPath();
+        Robolectric.buildContentProvider(Album.class).create("media");
+        final CommonCommentActivity activity = Links.open(Links.app + "comment?postUrl=" + URLEncoder.encode("https://app.example/mag/circle/v2/show/contentAddComment?id=5", "UTF-8"));
+        click(activity.findViewById(R.id.img));
+        click(((ViewGroup) activity.findViewById(R.id.picuploadlayout)).getChildAt(0));
+        Intent pick = Links.next(activity);
+        PicPickAlbumActivity album = Screens.start(PicPickAlbumActivity.class, pick);
+        GridView grid = (GridView) album.findViewById(R.id.grid);
+        assertEquals(2, grid.getCount());
+        grid.performItemClick(null, 1, 1);
+        Intent toTranscode = Links.next(album);
+        assertTrue((toTranscode.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        VideoTranscodeActivity transcode = Screens.start(VideoTranscodeActivity.class, toTranscode);
+        click(transcode.findViewById(R.id.video_trim));
+        Intent toTrim = Links.next(transcode);
+        VideoTrimActivity trim = Screens.start(VideoTrimActivity.class, toTrim);
+        click(trim.findViewById(R.id.navi_action_text));
+        shadowOf(transcode).receiveResult(toTrim, Activity.RESULT_OK, shadowOf(trim).getResultIntent());
+        // the transcode screen answers the comment screen in the picker's place
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(transcode).getResultIntent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.video_layout).getVisibility());
+        Screens.waitForNet();
+        click(activity.findViewById(R.id.send));
+        waitFor(activity::isFinishing);
+        assertEquals("v9", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("video"));
     }
 
     @Test

@@ -73,6 +73,14 @@ public class VideoJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
         assertEquals(next.getStringExtra("videoPath"), shadowOf(preview).getResultIntent().getStringExtra("result"));
         assertTrue(shadowOf(preview).getResultIntent().getBooleanExtra("music", false));
+
+        // or a video of the device is picked and handed back the same way
+        click(shot.findViewById(R.id.iv_photo));
+        Intent pick = shadowOf(shot).getNextStartedActivity();
+        assertEquals("1", pick.getStringExtra("loaderVideo"));
+        shadowOf(shot).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"/sdcard/b.mp4\"]"));
+        assertEquals("/sdcard/b.mp4", shadowOf(shot).getResultIntent().getStringExtra("result"));
+        assertTrue(shot.isFinishing());
     }
 
     @Test

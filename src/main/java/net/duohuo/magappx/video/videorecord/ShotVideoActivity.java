@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -132,6 +135,12 @@ public class ShotVideoActivity extends MagBaseActivity {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             setResult(RESULT_OK, data);
             finish();
+        } else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
+            JSONArray picked = JSON.parseArray(data.getStringExtra("result"));
+            if (picked != null && !picked.isEmpty()) {
+                setResult(RESULT_OK, new Intent().putExtra("result", picked.getString(0)));
+                finish();
+            }
         }
     }
 
@@ -160,9 +169,11 @@ public class ShotVideoActivity extends MagBaseActivity {
         showSections();
     }
 
+    /**
+     * Picks a video of the device instead; it is returned to the caller as a recorded one is.
+     */
     public void ivPhotoClick() {
-        UrlSchemeProxy.pic_pick_album(this).loaderVideo("1").go();
-        finish();
+        UrlSchemeProxy.pic_pick_album(this).loaderVideo("1").goForResult(2);
     }
 
     public void countDownClick() {

@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.comp.picpick;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -19,15 +20,19 @@ import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.video.VideoTranscodeActivity;
 
 /**
  * The album picker of the "pic_pick_album" route: the device's pictures (its videos with
  * loaderVideo "1") in a grid. With "single" a tap answers at once; else up to "max" are marked and
  * the title action answers. The answer's "result" extra is a JSON array of the local paths.
+ * With uploadType "1" the videos follow the pictures; a tapped video goes on to the transcode
+ * screen, which answers the caller in the picker's place.
  */
 @SchemeName("pic_pick_album")
 public class PicPickAlbumActivity extends MagBaseActivity {
 	List<String> paths = new ArrayList<>();
+	List<String> videos = new ArrayList<>();
 	List<String> picked = new ArrayList<>();
 	boolean single;
 	int max;
@@ -40,13 +45,10 @@ public class PicPickAlbumActivity extends MagBaseActivity {
 		max = getIntent().getIntExtra("max", 9);
 		boolean video = "1".equals(getIntent().getStringExtra("loaderVideo"));
 		setTitle(video ? "选择视频" : "相册");
-		Cursor cursor = getContentResolver().query(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-				new String[]{MediaStore.MediaColumns.DATA}, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC");
-		if (cursor != null) {
-			while (cursor.moveToNext()) {
-				paths.add(cursor.getString(0));
-			}
-			cursor.close();
+		query(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, paths);
+		if (!video && "1".equals(getIntent().getStringExtra("uploadType"))) {
+			query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videos);
+			paths.addAll(videos);
 		}
 		if (!single) {
 			getNavigator().setActionText("完成", done);
@@ -82,6 +84,11 @@ public class PicPickAlbumActivity extends MagBaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 				String path = paths.get(position);
+				if (videos.contains(path)) {
+					startActivity(new Intent(getActivity(), VideoTranscodeActivity.class).putExtra("key_video_editer_path", path).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+					finish();
+					return;
+				}
 				if (single) {
 					List<String> one = new ArrayList<>();
 					one.add(path);
@@ -99,6 +106,16 @@ public class PicPickAlbumActivity extends MagBaseActivity {
 				getNavigator().setActionText("完成(" + picked.size() + ")", done);
 			}
 		});
+	}
+
+	void query(Uri uri, List<String> into) {
+		Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC");
+		if (cursor != null) {
+			while (cursor.moveToNext()) {
+				into.add(cursor.getString(0));
+			}
+			cursor.close();
+		}
 	}
 
 	View.OnClickListener done = new View.OnClickListener() {
