@@ -30,6 +30,7 @@ import net.duohuo.magappx.common.view.DialogPopWindow;
 import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.common.view.RedPacketPopupWindow;
 import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.main.user.PayVerifyActivity;
 import net.duohuo.magappx.more.view.AllColumnPopuView;
 
 import org.junit.Test;
@@ -72,6 +73,39 @@ public class PopupsTest {
         assertEquals("1", backend.requests("/core/pay/pay/payOrder").get(0).params.get("type"));
         assertEquals("u1", backend.requests("/core/pay/pay/payOrder").get(0).params.get("unionOrderNum"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aWalletPaymentThatAsksForThePhoneGoesOnWithTheVerifiedCode() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/addon/v1/friend/payHiPair", "{\"success\":true,\"data\":{\"title\":\"打招呼\",\"money\":9.9,\"orderNum\":\"o1\",\"unionOrderNum\":\"u1\",\"payWay\":{\"weixin\":0,\"alipay\":0,\"wallet\":1}}}");
+        backend.answer("/mag/user/v1/userAsset/getUserAsset", "{\"success\":true,\"data\":{\"money\":20}}");
+        backend.answer("/core/pay/pay/payOrder", "{\"success\":true,\"data\":\"c1\"}");
+        backend.answer("/core/pay/pay/walletPay", "{\"success\":false,\"code\":\"1011\"}");
+        backend.answer("/core/pay/pay/getPhoneCode", "{\"success\":true,\"data\":{\"phone\":\"138****0000\"}}");
+        backend.answer("/core/pay/pay/validatePhoneCode", "{\"success\":false,\"msg\":\"验证码错误\"}");
+        Activity activity = Links.open(Links.app + "datingChatPay?userId=9");
+        waitFor(() -> shadowOf(activity.getApplication()).getLatestPopupWindow() instanceof PayPopWindow);
+        Screens.waitForNet();
+        click(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.to_pay));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("5", backend.requests("/core/pay/pay/payOrder").get(0).params.get("type"));
+        assertEquals("c1", backend.requests("/core/pay/pay/walletPay").get(0).params.get("code"));
+
+        PayVerifyActivity verify = Screens.start(PayVerifyActivity.class, Links.next(activity));
+        Screens.waitForNet();
+        assertEquals("138****0000", ((TextView) verify.findViewById(R.id.phone)).getText().toString());
+        EditText code = (EditText) verify.findViewById(R.id.codeview);
+        code.setText("000000");
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(verify.isFinishing());
+        backend.answer("/core/pay/pay/validatePhoneCode", "{\"success\":true}");
+        backend.answer("/core/pay/pay/walletPay", "{\"success\":true,\"data\":{\"amount\":\"9.9\"}}");
+        code.setText("123456");
+        waitFor(() -> backend.requests("/core/pay/pay/walletPay").size() == 2);
+        assertTrue(verify.isFinishing());
+        assertEquals("123456", backend.requests("/core/pay/pay/validatePhoneCode").get(1).params.get("phone_code"));
+        assertEquals("123456", backend.requests("/core/pay/pay/walletPay").get(1).params.get("phone_code"));
     }
 
     @Test
