@@ -16,6 +16,7 @@ import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.video.model.WatchVideoRecordBean;
 import net.duohuo.magappx.video.videoplay.VideoPicActivity;
 import net.duohuo.magappx.video.videoplay.view.VideoPicView;
+import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
 import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 
 import org.junit.Test;
@@ -47,6 +48,8 @@ public class VideoJobsTest {
         assertTrue(new File(shadowOf(player).getVideoPath()).exists());
         assertEquals(1, backend.requests("/video/clip.mp4").size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.navigator_bar).getVisibility());
+        // a logged-out viewer is asked to log in
+        assertTrue(shadowOf(activity.getApplication()).getLatestPopupWindow() instanceof LoginHintPopupWindow);
 
         click(activity.findViewById(R.id.navi_action));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

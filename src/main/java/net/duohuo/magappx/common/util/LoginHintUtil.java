@@ -1,28 +1,21 @@
 package net.duohuo.magappx.common.util;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 
-import net.duohuo.core.dialog.DialogCallBack;
-import net.duohuo.core.dialog.IDialog;
-import net.duohuo.core.ioc.Ioc;
-import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
 
 /**
- * Asks a logged-out user to log in; the screen behind stays usable.
+ * Asks a logged-out user to log in with the login hint popup, once the activity's window is up;
+ * the screen behind stays usable.
  */
 public class LoginHintUtil {
 
     public static void showLoginHint(final Activity activity) {
-        Ioc.get(IDialog.class).showDialog(activity, "提示", "登录后可以查看更多内容", "取消", "去登录", new DialogCallBack() {
+        activity.getWindow().getDecorView().post(new Runnable() {
             @Override
-            public void onClick(int which) {
-                if (which == DialogInterface.BUTTON_POSITIVE) {
-                    UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
-                        @Override
-                        public void onLogin() {
-                        }
-                    });
+            public void run() {
+                if (!activity.isFinishing()) {
+                    new LoginHintPopupWindow(activity).show(activity);
                 }
             }
         });
