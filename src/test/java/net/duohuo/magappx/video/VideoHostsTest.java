@@ -9,12 +9,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.fragment.VideoGridFragment;
 import net.duohuo.magappx.video.videoplay.VideoPlayActivity;
 import net.duohuo.magappx.video.videoplay.view.AliyunListPlayerView;
+import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +56,15 @@ public class VideoHostsTest {
         assertEquals(VideoSearchActivity.class.getName(), started(host));
         click(page.findViewById(R.id.history));
         assertEquals(WatchVideoRecordActivity.class.getName(), started(host));
+        // recording opens the post screen of the site's video circle, which goes straight to the camera
+        Ioc.get(UserPreference.class).userId = 7;
+        Ioc.get(SiteConfig.class).jump_to_circle = "{\"id\":\"3\",\"name\":\"视频圈\"}";
+        click(page.findViewById(R.id.recode));
+        Intent post = shadowOf(host).getNextStartedActivity();
+        Ioc.get(UserPreference.class).userId = 0;
+        assertEquals("3", post.getStringExtra("circle_id"));
+        ShowPostActivity postScreen = Screens.start(ShowPostActivity.class, post);
+        assertEquals(ShotVideoActivity.class.getName(), started(postScreen));
 
         RecyclerView albums = (RecyclerView) page.findViewById(R.id.recyclerview);
         assertEquals(2, albums.getAdapter().getItemCount());

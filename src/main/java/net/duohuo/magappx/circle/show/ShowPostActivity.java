@@ -81,6 +81,8 @@ public class ShowPostActivity extends MagBaseActivity {
     String longitude;
     @Extra
     String latitude;
+    @Extra
+    String addVideoFromCamera;
 
     static final int CODE_AT = 4100;
     static final int CODE_POSITION = 4101;
@@ -114,6 +116,9 @@ public class ShowPostActivity extends MagBaseActivity {
                 post();
             }
         });
+        if ("true".equals(addVideoFromCamera)) {
+            videoLayoutClick();
+        }
     }
 
     private void post() {
