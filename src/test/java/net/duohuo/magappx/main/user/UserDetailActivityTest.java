@@ -111,10 +111,13 @@ public class UserDetailActivityTest {
         assertEquals(ImageZoomActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(picked.getAbsolutePath(), zoom.getStringExtra("file"));
         final File cropped = new File(zoom.getStringExtra("topath"));
-        assertTrue(picked.renameTo(cropped));
+        ImageZoomActivity zoomScreen = Screens.start(ImageZoomActivity.class, zoom);
+        click(zoomScreen.findViewById(R.id.navi_action_text));
+        assertEquals(Activity.RESULT_OK, shadowOf(zoomScreen).getResultCode());
+        assertTrue(cropped.length() > 0);
         backend.answer("/mag/user/v1/user/changUserHead", "{\"success\":true,\"data\":\"" + head + "\"}");
         backend.answer(info, "{\"success\":true,\"data\":{\"name\":\"小明\",\"head\":\"" + head + "\"}}");
-        shadowOf(activity).receiveResult(zoom, Activity.RESULT_OK, new Intent());
+        shadowOf(activity).receiveResult(zoom, Activity.RESULT_OK, shadowOf(zoomScreen).getResultIntent());
         assertTrue(activity.headV.getController().toString().contains(cropped.getName()));
         waitFor(() -> backend.requests(info).size() == 3 && activity.headV.getController().toString().contains(head));
         Backend.Request upload = backend.requests("/mag/user/v1/user/changUserHead").get(0);
