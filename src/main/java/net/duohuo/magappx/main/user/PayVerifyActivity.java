@@ -11,6 +11,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -61,7 +62,7 @@ public class PayVerifyActivity extends MagBaseActivity {
 					showToast(result.msg());
 					return;
 				}
-				String phone = result.getData() == null ? null : result.getData().getString("phone");
+				String phone = SafeJsonUtil.getString(result.json(), "data.phone");
 				phoneV.setText(TextUtils.isEmpty(phone) ? "绑定的手机" : phone);
 			}
 		});

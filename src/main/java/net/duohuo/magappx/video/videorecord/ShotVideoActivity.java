@@ -135,7 +135,7 @@ public class ShotVideoActivity extends MagBaseActivity {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             setResult(RESULT_OK, data);
             finish();
-        } else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             JSONArray picked = JSON.parseArray(data.getStringExtra("result"));
             if (picked != null && !picked.isEmpty()) {
                 setResult(RESULT_OK, new Intent().putExtra("result", picked.getString(0)));

@@ -33,7 +33,7 @@ public class ImageZoomActivity extends MagBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_image_zoom);
 		setTitle("裁剪");
-		bitmap = file == null ? null : PhotoUtil.getLocalImage(new File(file), 800, 800);
+		bitmap = PhotoUtil.getLocalImage(new File(file), 800, 800);
 		((ImageView) findViewById(R.id.image)).setImageBitmap(bitmap);
 		getNavigator().setActionText("完成", new View.OnClickListener() {
 			@Override
