@@ -13,6 +13,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.circle.clockin.model.ClockInContentItem;
+import net.duohuo.magappx.circle.forum.dataview.FroumFriendsDataView;
 
 /**
  * A clock-in row: text (folded after a few lines), time, place (opens the map), praises and up
@@ -56,11 +57,7 @@ public class ClockInContentDataView extends DataView<ClockInContentItem> {
         applaudbox.setVisibility(data.applauds > 0 ? View.VISIBLE : View.GONE);
         applaudsCount.setText(data.applauds + "人觉得很赞");
         TextView[] comments = {firstComment, secondComment, thirdComment, forthComment, fifthComment};
-        int shown = data.comments == null ? 0 : Math.min(5, data.comments.size());
-        for (int i = 0; i < comments.length; i++) {
-            comments[i].setVisibility(i < shown ? View.VISIBLE : View.GONE);
-            comments[i].setText(i < shown ? data.comments.get(i) : null);
-        }
+        int shown = FroumFriendsDataView.bindComments(comments, data.comments);
         commentBox.setVisibility(shown > 0 ? View.VISIBLE : View.GONE);
         commentLine.setVisibility(shown > 0 && data.applauds > 0 ? View.VISIBLE : View.GONE);
         commentMore.setVisibility(data.reply_count > shown ? View.VISIBLE : View.GONE);

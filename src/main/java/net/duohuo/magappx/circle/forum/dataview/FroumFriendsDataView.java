@@ -17,6 +17,8 @@ import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.common.dataview.UserNameDataView;
 import net.duohuo.magappx.common.dataview.model.User;
 
+import java.util.List;
+
 /**
  * A thread row in the friends style: author, text, one large picture or three, time, praises and
  * up to five first comments with a link to the rest.
@@ -79,16 +81,24 @@ public class FroumFriendsDataView extends DataView<ForumDataItem> {
         applaudboxs.setVisibility(data.applauds > 0 ? View.VISIBLE : View.GONE);
         applaudsCount.setText(data.applauds + "人觉得很赞");
         TextView[] comments = {firstComment, secondComment, thirdComment, forthComment, fifthComment};
-        int shown = data.comments == null ? 0 : Math.min(5, data.comments.size());
-        for (int i = 0; i < comments.length; i++) {
-            comments[i].setVisibility(i < shown ? View.VISIBLE : View.GONE);
-            comments[i].setText(i < shown ? data.comments.get(i) : null);
-        }
+        int shown = bindComments(comments, data.comments);
         commentBox.setVisibility(shown > 0 ? View.VISIBLE : View.GONE);
         commentLineV.setVisibility(shown > 0 && data.applauds > 0 ? View.VISIBLE : View.GONE);
         commentMore.setVisibility(data.reply_count > shown ? View.VISIBLE : View.GONE);
         commentMore.setText("查看全部" + data.reply_count + "条评论");
         llBoxV.setVisibility(shown > 0 || data.applauds > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Shows the first comments, one a view, and hides the views left over; returns how many show.
+     */
+    public static int bindComments(TextView[] comments, List<String> texts) {
+        int shown = texts == null ? 0 : Math.min(comments.length, texts.size());
+        for (int i = 0; i < comments.length; i++) {
+            comments[i].setVisibility(i < shown ? View.VISIBLE : View.GONE);
+            comments[i].setText(i < shown ? texts.get(i) : null);
+        }
+        return shown;
     }
 
     public void toUserHomeClick(View view) {

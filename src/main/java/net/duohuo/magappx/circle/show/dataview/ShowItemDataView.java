@@ -136,7 +136,18 @@ public class ShowItemDataView extends DataView<ShowItem> {
         bindApplaud(data);
         commentV.setText(data.commentCount == 0 ? "评论" : data.commentCount + "");
         TextView[] commentVs = {firstComment, secondComment, thirdComment, forthComment, fifthComment};
-        List<JSONObject> comments = data.comments;
+        boolean hasComment = bindComments(commentVs, data.comments);
+        commentBox.setVisibility(hasComment ? View.VISIBLE : View.GONE);
+        commentMore.setVisibility(data.commentCount > commentVs.length ? View.VISIBLE : View.GONE);
+        commentMore.setText("查看全部" + data.commentCount + "条评论");
+        llBoxV.setVisibility(hasComment || data.applaudCount > 0 ? View.VISIBLE : View.GONE);
+        bindDivine(data.divineComment);
+    }
+
+    /**
+     * Shows the first comments, one a view, as "name：content" with faces; true when there is one.
+     */
+    static boolean bindComments(TextView[] commentVs, List<JSONObject> comments) {
         for (int i = 0; i < commentVs.length; i++) {
             JSONObject comment = comments != null && comments.size() > i ? comments.get(i) : null;
             commentVs[i].setVisibility(comment == null ? View.GONE : View.VISIBLE);
@@ -144,12 +155,7 @@ public class ShowItemDataView extends DataView<ShowItem> {
                 commentVs[i].setText(TextFaceUtil.parseFaceLink(comment.getString("user_name") + "：" + comment.getString("content")));
             }
         }
-        boolean hasComment = comments != null && comments.size() > 0;
-        commentBox.setVisibility(hasComment ? View.VISIBLE : View.GONE);
-        commentMore.setVisibility(data.commentCount > commentVs.length ? View.VISIBLE : View.GONE);
-        commentMore.setText("查看全部" + data.commentCount + "条评论");
-        llBoxV.setVisibility(hasComment || data.applaudCount > 0 ? View.VISIBLE : View.GONE);
-        bindDivine(data.divineComment);
+        return comments != null && comments.size() > 0;
     }
 
     /**

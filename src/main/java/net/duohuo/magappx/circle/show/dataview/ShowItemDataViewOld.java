@@ -8,10 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
-
-import java.util.List;
-
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
@@ -83,15 +79,7 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
         applaudsCount.setText(data.applaudCount + "人赞过");
         applaudboxs.setVisibility(data.applaudCount > 0 ? View.VISIBLE : View.GONE);
         TextView[] commentVs = {firstComment, secondComment, thirdComment, forthComment, fifthComment};
-        List<JSONObject> comments = data.comments;
-        for (int i = 0; i < commentVs.length; i++) {
-            JSONObject comment = comments != null && comments.size() > i ? comments.get(i) : null;
-            commentVs[i].setVisibility(comment == null ? View.GONE : View.VISIBLE);
-            if (comment != null) {
-                commentVs[i].setText(TextFaceUtil.parseFaceLink(comment.getString("user_name") + "：" + comment.getString("content")));
-            }
-        }
-        boolean hasComment = comments != null && comments.size() > 0;
+        boolean hasComment = ShowItemDataView.bindComments(commentVs, data.comments);
         commentBox.setVisibility(hasComment ? View.VISIBLE : View.GONE);
         commentLineV.setVisibility(hasComment && data.applaudCount > 0 ? View.VISIBLE : View.GONE);
         commentBoxTopV.setVisibility(hasComment || data.applaudCount > 0 ? View.VISIBLE : View.GONE);
