@@ -18,6 +18,8 @@ import butterknife.OnClick;
 
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
+import com.alibaba.fastjson.JSONArray;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,8 +38,8 @@ import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videorecord.view.CustomProgressDialog;
 
 /**
- * Shows a picked video with play, trim and size options; a trim result is passed back to the
- * caller.
+ * Shows a picked video with play, trim and size options; a trim result, or on 完成 the original
+ * or transcoded video, is passed back to the caller.
  */
 public class VideoTranscodeActivity extends MagBaseActivity {
 
@@ -211,7 +213,55 @@ public class VideoTranscodeActivity extends MagBaseActivity {
     }
 
     @OnClick(R.id.complete)
-    public void completeClick() {
+    public void completeClick() {//完成: the original video, or a smaller one transcoded
+        if (isChecked) {
+            answer(videoPath);
+            return;
+        }
+        new File(Config.TRANSCODE_FILE_PATH).getParentFile().mkdirs();
+        mProcessingDialog.show();
+        mShortVideoTranscoder.transcode(mMediaFile.getVideoWidth(), mMediaFile.getVideoHeight(), 1000 * 1000, new PLVideoSaveListener() {
+            @Override
+            public void onSaveVideoSuccess(String path) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProcessingDialog.dismiss();
+                        answer(Config.TRANSCODE_FILE_PATH);
+                    }
+                });
+            }
+
+            @Override
+            public void onSaveVideoFailed(int errorCode) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProcessingDialog.dismiss();
+                        showToast("压缩失败");
+                    }
+                });
+            }
+
+            @Override
+            public void onSaveVideoCanceled() {
+            }
+
+            @Override
+            public void onProgressUpdate(float percentage) {
+            }
+        });
+    }
+
+    // Answers the caller as a trim result does: "result" a JSON array with the path, mediatype 2.
+    private void answer(String path) {
+        JSONArray result = new JSONArray();
+        result.add(path);
+        Intent intent = getIntent();
+        intent.putExtra("result", result.toJSONString());
+        intent.putExtra("mediatype", 2);
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
     @OnClick(R.id.video_play)

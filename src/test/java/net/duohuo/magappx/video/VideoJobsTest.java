@@ -14,6 +14,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.video.model.WatchVideoRecordBean;
+import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videoplay.VideoPicActivity;
 import net.duohuo.magappx.video.videoplay.view.VideoPicView;
 import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
@@ -103,6 +104,27 @@ public class VideoJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("3000", shadowOf(activity).getResultIntent().getStringExtra("duration"));
         assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("mediatype", 0));
+    }
+
+    @Test
+    public void completeAnswersTheTranscodedOrTheOriginalVideo() throws Exception {
+        File video = File.createTempFile("picked", ".mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[2048]);
+        }
+        Intent picked = new Intent().putExtra("key_video_editer_path", video.getPath());
+        VideoTranscodeActivity activity = Screens.start(VideoTranscodeActivity.class, picked);
+        click(activity.findViewById(R.id.complete));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("mediatype", 0));
+        assertEquals("[\"" + Config.TRANSCODE_FILE_PATH + "\"]", shadowOf(activity).getResultIntent().getStringExtra("result"));
+        assertEquals(2048, new File(Config.TRANSCODE_FILE_PATH).length());
+
+        activity = Screens.start(VideoTranscodeActivity.class, picked);
+        click(activity.findViewById(R.id.radioButton_male));
+        click(activity.findViewById(R.id.complete));
+        assertEquals("[\"" + video.getPath() + "\"]", shadowOf(activity).getResultIntent().getStringExtra("result"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
