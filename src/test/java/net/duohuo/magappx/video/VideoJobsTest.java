@@ -128,6 +128,29 @@ public class VideoJobsTest {
     }
 
     @Test
+    public void aWatchedVideoIsKeptOnceInTheWatchHistory() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/livevideo/v1/Video/videoDetail", "{\"success\":true,\"data\":{\"title\":\"第一集\",\"source\":\"纪录频道\",\"duration\":75}}");
+        Intent intent = new Intent().putExtra("contentId", "7").putExtra("pic", "https://app.example/7.jpg");
+        for (int i = 1; i <= 2; i++) {
+            Screens.start(VideoDetailActivity.class, intent);
+            int n = i;
+            waitFor(() -> backend.requests("/mag/livevideo/v1/Video/videoDetail").size() == n);
+            Screens.waitForNet();
+        }
+        WatchVideoRecordActivity history = Screens.start(WatchVideoRecordActivity.class, new Intent());
+        assertEquals(1, history.adapter.getCount());
+        View row = history.adapter.getView(0, null, history.listView);
+        assertEquals("第一集", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("纪录频道", ((TextView) row.findViewById(R.id.source)).getText().toString());
+        assertEquals("01:15", ((TextView) row.findViewById(R.id.video_time)).getText().toString());
+        click(row.findViewById(R.id.item));
+        Intent again = shadowOf(history).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("7", again.getStringExtra("contentId"));
+    }
+
+    @Test
     public void watchHistoryListsTheRecordsAndDeleteRemovesOne() {
         DhDB db = Ioc.get(DhDB.class);
         for (String title : new String[]{"第一集", "第二集"}) {
