@@ -109,6 +109,25 @@ public class VideoHostsTest {
     }
 
     @Test
+    public void albumShowsItsTitleAndVideosInRowsOfThree() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/livevideo/v1/Video/albumDetail", "{\"success\":true,\"data\":{\"title\":\"纪录片全集\"},\"list\":["
+                + "{\"title\":\"一\"},{\"title\":\"二\"},{\"title\":\"三\"},{\"title\":\"四\",\"duration\":\"01:00\",\"link\":\"" + VIDEO + "4\"}]}");
+        VideoAlbumListActivity activity = Screens.start(VideoAlbumListActivity.class, new Intent().putExtra("albumId", "4").putExtra("title", "纪录片"));
+        TextView title = (TextView) activity.findViewById(R.id.navi_title);
+        waitFor(() -> "纪录片全集".equals(title.getText().toString()));
+        assertEquals("4", backend.requests("/mag/livevideo/v1/Video/albumDetail").get(0).params.get("album_id"));
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+        assertEquals("四", ((TextView) row.findViewById(R.id.pic_cover_title)).getText().toString());
+        assertEquals("01:00", ((TextView) row.findViewById(R.id.pic_cover_duration)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.pic_left_box).getVisibility());
+        click(row.findViewById(R.id.pic_cover));
+        assertEquals("4", shadowOf(activity).getNextStartedActivity().getStringExtra("contentId"));
+    }
+
+    @Test
     public void listPlayerCountsEachShownVideoAndAsksForMoreNearTheEnd() throws Exception {
         Backend backend = Screens.backend();
         String path = "/mag/livevideo/v1/Video/smallVideoList";
