@@ -75,6 +75,8 @@ public class UserHomeActivity extends MagBaseActivity {
                     username = data.getString("name");
                     setTitle(username);
                 }
+                ((TextView) findViewById(R.id.sign)).setText(data.getString("sign"));
+                ((TextView) findViewById(R.id.fans_count)).setText("粉丝 " + data.getIntValue("fans_count"));
                 if (data.containsKey("relation_status")) {
                     relationStatus = data.getIntValue("relation_status");
                 }

@@ -3,6 +3,7 @@ package net.duohuo.magappx.main.user;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
@@ -21,6 +22,8 @@ import java.util.Map;
 import static net.duohuo.magappx.main.login.Screens.click;
 import static net.duohuo.magappx.main.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +53,20 @@ public class UserHomeActivityTest {
         Map<String, String> sent = backend.requests("/mag/operative/v1/Gift/userGivingGift").get(0).params;
         assertEquals("9", sent.get("user_id"));
         assertEquals("32", sent.get("gift_id"));
+    }
+
+    @Test
+    public void ownHomeShowsSignAndFansAndOnlyTheEditRow() throws Exception {
+        Backend backend = Screens.backend();
+        Ioc.get(UserPreference.class).userId = 7;
+        backend.answer("/mag/user/v2/user/userHomev2", "{\"success\":true,\"data\":{\"name\":\"我\",\"sign\":\"天天开心\",\"fans_count\":12}}");
+        final UserHomeActivity activity = Screens.start(UserHomeActivity.class, new Intent().putExtra("userId", "7"));
+
+        waitFor(() -> "天天开心".equals(((TextView) activity.findViewById(R.id.sign)).getText().toString()));
+        assertEquals("粉丝 12", ((TextView) activity.findViewById(R.id.fans_count)).getText().toString());
+        assertTrue(activity.editlayoutV.isShown());
+        assertFalse(activity.findViewById(R.id.attention).isShown());
+        assertFalse(activity.findViewById(R.id.chat_layout).isShown());
+        assertFalse(activity.findViewById(R.id.gift_layout).isShown());
     }
 }
