@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
 import net.duohuo.magapp.R;
@@ -31,6 +32,7 @@ public class PrivacySettingActivityTest {
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", backend.requests("/mag/user/v1/user/privacyChatSetting").get(0).params.get("status"));
 
+        assertEquals("黑名单", ((TextView) activity.blacklistLayout.getChildAt(0)).getText().toString());
         click(activity.blacklistLayout);
         assertEquals(BlackListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity.findViewById(R.id.user_privacy_layout));
