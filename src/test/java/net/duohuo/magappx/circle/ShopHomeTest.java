@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Links;
 import net.duohuo.magappx.common.web.BaseWebActivity;
@@ -17,7 +18,9 @@ import net.duohuo.magappx.circle.business.BusinessHomepageActivity;
 import net.duohuo.magappx.circle.business.LookPicDesActivity;
 import net.duohuo.magappx.circle.business.PhotoShopActivity;
 import net.duohuo.magappx.circle.business.StoreActivity;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ public class ShopHomeTest {
     @Test
     public void aShopShowsItsInfoAndCouponsAndOpensPhotosAddressAndCall() throws Exception {
         Backend backend = Screens.backend();
+        Ioc.get(UserPreference.class).userId = 0;
         backend.answer("/mag/user/v1/Merchant/businessHome", "{\"success\":true,\"data\":{\"name\":\"面馆\",\"phone\":\"027-1234\",\"click_count\":5,"
                 + "\"shop_count\":2,\"is_like\":false,\"relation_status\":-1,\"tags\":[{\"name\":\"老店\"}],"
                 + "\"coupon_items\":[{\"name\":\"满50减10\",\"des\":\"全场通用\"}]}}");
@@ -52,6 +56,8 @@ public class ShopHomeTest {
         assertEquals("tel:027-1234", shadowOf(shop).getNextStartedActivity().getData().toString());
         Screens.click(shop.findViewById(R.id.address_layout));
         assertEquals(StoreActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        Screens.click(shop.findViewById(R.id.guanzhu_layout));
+        assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
 
         Screens.click(shop.findViewById(R.id.photo_layout));
         Intent photos = shadowOf(shop).getNextStartedActivity();
