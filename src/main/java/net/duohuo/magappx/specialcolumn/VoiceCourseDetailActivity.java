@@ -20,12 +20,13 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
 	String contentId;
 	@Extra
 	String comment_id;
+	SpecialColumVoiceHeadDataView head;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list_activity);
-		SpecialColumVoiceHeadDataView head = new SpecialColumVoiceHeadDataView(this);
+		head = new SpecialColumVoiceHeadDataView(this);
 		head.setBuySucessCallback(new SpecialColumnTextHeadDataView.BuyRefreshCallback() {
 			@Override
 			public void onRefresh() {
@@ -40,5 +41,11 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
 			}
 		});
 		ColumnContentPage.host(this, head, contentId);
+	}
+
+	@Override
+	protected void onDestroy() {
+		head.release();
+		super.onDestroy();
 	}
 }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.specialcolumn;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -21,10 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static net.duohuo.magappx.main.login.Screens.click;
 import static net.duohuo.magappx.main.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +104,26 @@ public class ColumnScreensTest {
         VideoCourseDetailActivity video = Links.open(Links.app + "columnVideoView?contentId=13");
         waitFor(() -> "视频课".equals(((TextView) video.findViewById(R.id.title)).getText().toString()));
         assertEquals("讲师", ((TextView) video.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void voiceLessonPlaysAndPausesItsVoice() throws Exception {
+        Backend backend = backend();
+        String url = "https://app.example/voice/11.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(95000, 0));
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = mp);
+        backend.answer("/api/content/v2/contentView", "{\"success\":true,\"data\":{\"id\":\"11\",\"title\":\"第一课\",\"has_buy\":1,\"audio_url\":\"" + url + "\"}}");
+        VoiceCourseDetailActivity voice = Links.open(Links.app + "columnAudioView?contentId=11");
+        waitFor(() -> "第一课".equals(((TextView) voice.findViewById(R.id.title)).getText().toString()));
+        click(voice.findViewById(R.id.play));
+        waitFor(() -> player[0].isPlaying());
+        assertEquals(DataSource.toDataSource(url), shadowOf(player[0]).getDataSource());
+        assertEquals("01:35", ((TextView) voice.findViewById(R.id.all_time)).getText().toString());
+        click(voice.findViewById(R.id.play));
+        assertFalse(player[0].isPlaying());
+        click(voice.findViewById(R.id.play));
+        assertTrue(player[0].isPlaying());
     }
 
     @Test

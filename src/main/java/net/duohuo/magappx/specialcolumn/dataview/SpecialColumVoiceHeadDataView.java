@@ -3,6 +3,7 @@ package net.duohuo.magappx.specialcolumn.dataview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.util.TimerUtils;
 import net.duohuo.magappx.main.login.UserApi;
 
 public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
@@ -185,11 +187,67 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
         }
     }
 
+    MediaPlayer mediaPlayer;
+    boolean playing;
+    boolean prepared;
+
+    /**
+     * Plays the lesson's voice (audio_url), or pauses it while it plays; the first tap loads it.
+     */
     @OnClick(R.id.play)
     public void playClick(){
+        playing = !playing;
+        playV.setImageResource(playing ? android.R.drawable.ic_media_pause : R.drawable.show_play);
+        if (mediaPlayer == null) {
+            iniMediaPlayerFile(SafeJsonUtil.getString(getData(),"audio_url"));
+        } else if (prepared) {
+            if (playing) {
+                mediaPlayer.start();
+            } else {
+                mediaPlayer.pause();
+            }
+        }
     }
 
     private void iniMediaPlayerFile(String path) {
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                prepared = true;
+                allTimeV.setText(TimerUtils.getTime(mp.getDuration() / 1000));
+                if (playing) {
+                    mp.start();
+                }
+            }
+        });
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                playing = false;
+                playV.setImageResource(R.drawable.show_play);
+            }
+        });
+        try {
+            mediaPlayer.setDataSource(path);
+            mediaPlayer.prepareAsync();
+        } catch (Exception e) {
+            LogUtil.i("xsx", "voice: " + e.getMessage());
+            release();
+        }
+    }
+
+    /**
+     * Stops the voice and frees the player; called when the screen goes away.
+     */
+    public void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        playing = false;
+        prepared = false;
+        playV.setImageResource(R.drawable.show_play);
     }
 
     /**
