@@ -6,11 +6,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.forum.ForumStyleListActivity;
 import net.duohuo.magappx.circle.forum.ThreadInfoActivity;
 import net.duohuo.magappx.circle.forum.ThreadMemberActivity;
 import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import static net.duohuo.magappx.circle.CircleListsTest.row;
 import static net.duohuo.magappx.circle.CircleListsTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +108,19 @@ public class ForumThreadListTest {
         View pair = rows(list).getView(0, null, list);
         assertEquals("二", ((TextView) pair.findViewById(R.id.des2)).getText().toString());
         assertEquals(View.INVISIBLE, rows(list).getView(1, null, list).findViewById(R.id.big_pic_list_two).getVisibility());
+    }
+
+    @Test
+    public void aPlainThreadRowIsApplaudedAndShowsTheNewCount() throws Exception {
+        Backend backend = Screens.backend();
+        Ioc.get(UserPreference.class).userId = 7;
+        backend.answer("/mag/circle/v1/Forum/contentAddApplaud", "{\"success\":true}");
+        ListView list = start(backend, "", "{\"id\":\"31\",\"user_id\":\"3\",\"title\":\"晨跑\",\"applauds\":4}").findViewById(R.id.listview);
+        View one = row(list, 0);
+        Screens.click(one.findViewById(R.id.thumbs_up));
+        Screens.waitFor(() -> "5".equals(((TextView) one.findViewById(R.id.applauds_count)).getText().toString()));
+        assertEquals("31", backend.requests("/mag/circle/v1/Forum/contentAddApplaud").get(0).params.get("content_id"));
+        assertTrue(one.findViewById(R.id.pic_zan).isSelected());
+        Ioc.get(UserPreference.class).userId = 0;
     }
 }

@@ -395,7 +395,13 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     }
 
     private void thumbsUp() {
-
+        FroumDataViewStyleWeiBo.applaud(activity, threadContent, new Runnable() {
+            @Override
+            public void run() {
+                applaudsCountV.setText(threadContent.applauds + "");
+                zanV.setSelected(threadContent.applauded);
+            }
+        });
     }
 
 
