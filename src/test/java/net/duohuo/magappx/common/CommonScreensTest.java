@@ -12,18 +12,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Links;
+import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.activity.JsCallNativeShareCardActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.Rows;
 import net.duohuo.magappx.more.ShortSearchActivity;
 import net.duohuo.magappx.video.VideoTranscodeActivity;
 import net.duohuo.magappx.video.VideoTrimActivity;
@@ -118,6 +123,25 @@ public class CommonScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("说得好[微笑] @小明", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("content"));
         assertEquals("5", backend.requests("/mag/circle/v2/show/contentAddComment").get(0).params.get("id"));
+    }
+
+    @Test
+    public void aCommentAtsAFanPickedFromTheUsersFans() throws Exception {
+        Backend backend = Screens.backend();
+        Ioc.get(UserPreference.class).userId = 7;
+        backend.answer("/mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"list\":[{\"user_id\":\"12\",\"name\":\"小明\"}]}");
+        CommonCommentActivity activity = Links.open(Links.app + "comment?postUrl=" + URLEncoder.encode("https://app.example/mag/circle/v2/show/contentAddComment?id=5", "UTF-8"));
+        click(activity.findViewById(R.id.at));
+        Intent toFans = Links.next(activity);
+        AtFansActivity fans = Screens.start(AtFansActivity.class, toFans);
+        ListView list = fans.findViewById(R.id.fans_listView);
+        waitFor(() -> Rows.count(list) == 1);
+        assertEquals("7", backend.requests("/mag/user/v1/UserNotify/myFansList").get(0).params.get("user_id"));
+        click(Rows.row(list, 0).findViewById(R.id.fans_item));
+        assertTrue(fans.isFinishing());
+        shadowOf(activity).receiveResult(toFans, shadowOf(fans).getResultCode(), shadowOf(fans).getResultIntent());
+        assertEquals("@小明 ", ((EditText) activity.findViewById(R.id.contentV)).getText().toString());
+        Ioc.get(UserPreference.class).userId = 0;
     }
 
     /** The device's media: one picture and one video. */

@@ -17,7 +17,7 @@ import net.duohuo.magappx.chat.bean.FansData;
 import net.duohuo.magappx.common.dataview.UserNameDataView;
 
 /**
- * Fan list row; tapping opens the fan's home page.
+ * Fan list row; tapping opens the fan's home page, or hands the fan to a picker's listener.
  */
 public class FansShowDataView extends DataView<FansData> {
     @BindView(R.id.friend_fans_avatar)
@@ -33,6 +33,11 @@ public class FansShowDataView extends DataView<FansData> {
 
     @OnClick(R.id.fans_item)
     void onClick() {
+        // A picker that set a listener gets the fan; otherwise the fan's home opens.
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(getData(), getPosition());
+            return;
+        }
         UrlSchemeProxy.userHome(context).userId(getData().getUserId()).go();
 
     }
