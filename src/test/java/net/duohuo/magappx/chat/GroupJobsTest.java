@@ -18,6 +18,7 @@ import net.duohuo.magappx.chat.activity.group.GroupDetailActivity;
 import net.duohuo.magappx.chat.activity.group.GroupInfoCheckActivity;
 import net.duohuo.magappx.chat.activity.group.GroupInforUpdateActivity;
 import net.duohuo.magappx.chat.activity.group.GroupListActivity;
+import net.duohuo.magappx.chat.activity.group.GroupMemberActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -96,12 +97,19 @@ public class GroupJobsTest {
 	}
 
 	@Test
-	public void groupDetailShowsAnnouncementAndMemberCount() throws Exception {
+	public void groupDetailShowsAnnouncementAndMemberCountAndOpensTheMembers() throws Exception {
 		backend.answer("/mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"announcement\":\"周六集合\",\"members_number\":\"15\"}}");
 		final GroupDetailActivity detail = open(app + "groupDetail?group_id=88");
 		waitFor(() -> "15".equals(((TextView) detail.findViewById(R.id.group_members)).getText().toString()));
 		assertEquals("周六集合", ((TextView) detail.findViewById(R.id.group_announcement)).getText().toString());
 		assertEquals("88", backend.requests("/mag/easemob/ChatGroups/getChatGroupInfo").get(0).params.get("groupid"));
+
+		backend.answer("/mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"list\":[{\"userId\":\"5\",\"name\":\"小明\"}]}");
+		click(detail.findViewById(R.id.group_member_layout));
+		GroupMemberActivity members = Screens.start(GroupMemberActivity.class, next(detail));
+		final ListView list = members.findViewById(R.id.listview);
+		waitFor(() -> Rows.count(list) == 1);
+		assertEquals("88", backend.requests("/mag/easemob/ChatGroups/pageChatGroupUserv2").get(0).params.get("groupid"));
 	}
 
 	@Test

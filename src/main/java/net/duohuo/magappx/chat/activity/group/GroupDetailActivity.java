@@ -51,10 +51,14 @@ public class GroupDetailActivity extends MagBaseActivity {
 int count;
 Boolean isManager;
 	/**
-	 * Bound so the member row is clickable, but the handler does nothing.
+	 * Opens the group's member list; group_id is the chat group's id.
 	 */
 	@OnClick(R.id.group_member_layout)
 	void onclick(){
+		UrlSchemeProxy.GroupMember members = UrlSchemeProxy.groupMember(this);
+		members.data("longGroupId", group_id);
+		members.data("isManager", isManager);
+		members.go();
 	}
 
 	@OnClick(R.id.group_announcement_layout)
