@@ -12,6 +12,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.NearByActivity;
+import net.duohuo.magappx.find.ToolsActivity;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.main.user.Rows;
 import net.duohuo.magappx.more.bean.HotSearchHistoryBean;
@@ -40,7 +41,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void searchShowsShortcutsHotWordsAndHistoryAndSearchesInTheWebView() throws Exception {
+	public void searchShowsShortcutsHotWordsAndHistoryOpensAllToolsAndSearchesInTheWebView() throws Exception {
 		Backend backend = Screens.backend();
 		backend.answer("/mag/config/v1/Tools/toolsDefaultGetFour", "{\"success\":true,\"list\":[{\"title\":\"附近\",\"pic\":\"\",\"link\":\"" + app + "nearby\"}],"
 				+ "\"hot_search_word_list\":[{\"title\":\"春游\"}],\"operative_config\":[]}");
@@ -56,6 +57,14 @@ public class SearchJobsTest {
 		assertEquals("旧词", ((TextView) ((ViewGroup) screen.findViewById(R.id.topic_flow_layout)).getChildAt(0)).getText().toString());
 		click(screen.findViewById(R.id.pic_box1));
 		assertEquals(NearByActivity.class.getName(), next(search).getComponent().getClassName());
+		backend.answer("/mag/config/v1/Tools/toolsAllGet", "{\"success\":true,\"list\":[{\"title\":\"附近\",\"link\":\"" + app + "nearby\"},{\"title\":\"天气\"}]}");
+		click(screen.findViewById(R.id.pic_box5));
+		final ToolsActivity tools = Screens.start(ToolsActivity.class, next(search));
+		final ListView list = tools.findViewById(R.id.listview);
+		waitFor(() -> Rows.count(list) == 2);
+		assertEquals("天气", ((TextView) Rows.row(list, 1)).getText().toString());
+		list.performItemClick(Rows.row(list, 0), list.getHeaderViewsCount(), 0);
+		assertEquals(NearByActivity.class.getName(), next(tools).getComponent().getClassName());
 
 		ViewGroup words = screen.findViewById(R.id.words_box);
 		assertEquals("1  春游", ((TextView) words.getChildAt(0)).getText().toString());
