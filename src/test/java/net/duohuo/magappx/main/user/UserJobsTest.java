@@ -118,6 +118,22 @@ public class UserJobsTest {
 	}
 
 	@Test
+	public void ticketsListTheUsableCouponsAndTheUsedOnes() throws Exception {
+		backend.answer("/mag/user/v1/Card/couponPage", "{\"success\":true,\"list\":[{\"id\":\"4\",\"title\":\"满50减10\",\"des\":\"全场通用\"}]}");
+		backend.answer("/mag/user/v1/card/couponUsedPage", "{\"success\":true,\"list\":[{\"id\":\"2\",\"title\":\"旧券\",\"useTime\":\"2020-01-01\"}]}");
+		CardPackageActivity wallet = open(app + "cardwallet");
+		click(wallet.findViewById(R.id.ticket));
+		final TicketlistAcitivity tickets = Screens.start(TicketlistAcitivity.class, next(wallet));
+		final ListView list = tickets.findViewById(R.id.listview);
+		waitFor(() -> Rows.count(list) == 1);
+		assertEquals("全场通用", text(Rows.row(list, 0), R.id.des));
+
+		click(tickets.findViewById(R.id.text_right));
+		waitFor(() -> Rows.count(list) == 1 && "旧券".equals(text(Rows.row(list, 0), R.id.card_title)));
+		assertEquals("使用时间：2020-01-01", text(Rows.row(list, 0), R.id.use_time));
+	}
+
+	@Test
 	public void settingsRowsOpenTheirScreensClearTheCacheAndLogOut() throws Exception {
 		backend.answer("/mag/user/v1/UserNotify/clearLocation", "{\"success\":true}");
 		backend.answer("/mag/user/v1/User/logout", "{\"success\":true}");
