@@ -13,11 +13,14 @@ import net.duohuo.backend.Backend;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Links;
 import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.circle.business.BusinessCircleActivity;
 import net.duohuo.magappx.circle.business.BusinessHomepageActivity;
+import net.duohuo.magappx.circle.business.BusinessListActivity;
 import net.duohuo.magappx.circle.business.LookPicDesActivity;
 import net.duohuo.magappx.circle.business.PhotoShopActivity;
 import net.duohuo.magappx.circle.business.StoreActivity;
 import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.main.user.Rows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +97,25 @@ public class ShopHomeTest {
         Screens.waitFor(() -> details.getVisibility() == View.GONE);
         assertEquals("还没有商家动态哦~", ((TextView) list.getAdapter().getView(4, null, list).findViewById(R.id.list_empty_text)).getText().toString());
         assertEquals("8", backend.requests("/mag/user/v1/User/userActivityPage").get(0).params.get("user_id"));
+    }
+
+    @Test
+    public void aMerchantsCirclesAreListedAndOneOpensItsBusinessCircle() throws Exception {
+        Backend backend = Screens.backend();
+        backend.answer("/mag/user/v2/user/userHomev2", "{\"success\":true,\"data\":{\"user_id\":\"8\",\"name\":\"面馆\",\"business_circle_number\":2}}");
+        backend.answer("/mag/user/v1/Merchant/businessCircleList", "{\"success\":true,\"list\":[{\"name\":\"美食圈\",\"fid\":\"12\",\"circle_id\":\"5\"},{\"name\":\"外卖圈\",\"fid\":\"13\",\"circle_id\":\"6\"}]}");
+        final Activity home = Links.open(Links.app + "userHome?userId=8&openBusinessHome=1");
+        Screens.waitFor(() -> home.findViewById(R.id.shop_circle) != null);
+        Screens.click(home.findViewById(R.id.shop_circle));
+        BusinessCircleActivity circles = Screens.start(BusinessCircleActivity.class, Links.next(home));
+        final ListView list = circles.findViewById(R.id.listview);
+        Screens.waitFor(() -> Rows.count(list) == 2);
+        assertEquals("8", backend.requests("/mag/user/v1/Merchant/businessCircleList").get(0).params.get("user_id"));
+        assertEquals("外卖圈", ((TextView) Rows.row(list, 1)).getText().toString());
+        list.performItemClick(Rows.row(list, 1), list.getHeaderViewsCount() + 1, 0);
+        Intent circle = Links.next(circles);
+        assertEquals(BusinessListActivity.class.getName(), circle.getComponent().getClassName());
+        assertEquals("13", circle.getStringExtra("fid"));
+        assertEquals("6", circle.getStringExtra("circleId"));
     }
 }
