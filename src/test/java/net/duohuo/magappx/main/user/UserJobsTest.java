@@ -129,6 +129,7 @@ public class UserJobsTest {
 		assertEquals(PrivacySettingActivity.class.getName(), opened(setting, R.id.privacy_settinglayout));
 		assertEquals(InfoNotificationActivity.class.getName(), opened(setting, R.id.info_alertlayout));
 		assertEquals(BaseWebActivity.class.getName(), opened(setting, R.id.about_layout));
+		assertEquals("关于 (1.0)", text(setting.getWindow().getDecorView(), R.id.version));
 
 		click(setting.findViewById(R.id.clear_cache));
 		click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
