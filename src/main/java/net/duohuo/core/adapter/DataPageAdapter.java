@@ -1,6 +1,7 @@
 package net.duohuo.core.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -91,6 +92,11 @@ public class DataPageAdapter extends BeanAdapter implements DataPage {
             return;
         }
         load(page + 1);
+    }
+
+    /** Whether there is a next page to load: the adapter has a url and paging has not ended. */
+    public boolean hasNext() {
+        return !TextUtils.isEmpty(url) && !(page > 0 && (singlePage || !hasMore));
     }
 
     private void load(final int p) {

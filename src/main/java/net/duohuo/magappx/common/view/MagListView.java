@@ -98,7 +98,9 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
         if (adapter instanceof DataPageAdapter) {
             dataPageAdapter = (DataPageAdapter) adapter;
             loadedCount = adapter.getCount();
-            if (loadedCount > 0) {
+            if (!dataPageAdapter.hasNext()) {
+                setFootState(STATE_END);
+            } else if (loadedCount > 0) {
                 setFootState(STATE_MORE);
             }
             dataPageAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
@@ -111,7 +113,7 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
                         onTopBack(success, success ? "刷新完成" : "刷新失败");
                     }
                     int count = dataPageAdapter.getCount();
-                    onUpdateBottom(success ? count - loadedCount : -1);
+                    onUpdateBottom(!success ? -1 : dataPageAdapter.hasNext() ? count - loadedCount : 0);
                     loadedCount = count;
                 }
             });
