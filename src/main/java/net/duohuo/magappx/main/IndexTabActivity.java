@@ -198,11 +198,14 @@ public class IndexTabActivity extends MagBaseActivity {
 	}
 
 	/**
-	 * The fragment of a tab's link, told its place through "homePosition"; null shows the tab
-	 * without a page. The circle tab (link "circle") shows CircleFragmentGroup, the circle video
-	 * tab (link "circleVideo") the video feed, and a key of the routing table's fragments its page.
+	 * The fragment of a tab's link ("key?name=value&..."), given the link's extras as arguments and
+	 * told its place through "homePosition"; null shows the tab without a page. The circle tab (key
+	 * "circle") shows CircleFragmentGroup, the circle video tab (key "circleVideo") the video feed,
+	 * and a key of the routing table's fragments its page.
 	 */
-	TabFragment createFragment(String link, int position) {
+	TabFragment createFragment(String tabLink, int position) {
+		Uri uri = Uri.parse(UrlScheme.appcode + "://" + tabLink);
+		String link = uri.getHost();
 		TabFragment fragment;
 		if ("circle".equals(link)) {
 			fragment = new net.duohuo.magappx.circle.circle.CircleFragmentGroup();
@@ -218,6 +221,9 @@ public class IndexTabActivity extends MagBaseActivity {
 			return null;
 		}
 		Bundle args = new Bundle();
+		for (String name : uri.getQueryParameterNames()) {
+			args.putString(name, uri.getQueryParameter(name));
+		}
 		args.putInt("homePosition", position);
 		fragment.setArguments(args);
 		return fragment;

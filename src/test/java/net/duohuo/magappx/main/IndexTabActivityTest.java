@@ -69,6 +69,20 @@ public class IndexTabActivityTest {
 		assertEquals(2, Ioc.get(SiteConfig.class).tabs.size());
 	}
 
+	@Test
+	public void aTabLinksExtrasReachItsPage() throws Exception {
+		final Backend backend = Screens.backend();
+		backend.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"tabs\":[{\"name\":\"资讯\",\"link\":\"infolist?cat_id=3\"},"
+				+ "{\"name\":\"视频\",\"link\":\"circleVideo?circle_id=5\"}]}}");
+		agreedAndLoggedIn();
+		IndexTabActivity activity = Screens.start(IndexTabActivity.class, null);
+		Screens.waitFor(() -> backend.requests("/mag/info/v3/info/infoListByCatId").size() == 1);
+		assertEquals("3", backend.requests("/mag/info/v3/info/infoListByCatId").get(0).params.get("cat_id"));
+		click(((LinearLayout) activity.findViewById(R.id.tab_bar)).getChildAt(1));
+		Screens.waitFor(() -> backend.requests("/mag/circle/v2/show/contentVideo").size() == 1);
+		assertEquals("5", backend.requests("/mag/circle/v2/show/contentVideo").get(0).params.get("circle_id"));
+	}
+
 	PopupWindow latestPopup() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
