@@ -201,7 +201,7 @@ public class IndexTabActivity extends MagBaseActivity {
 	 * The fragment of a tab's link ("key?name=value&..."), given the link's extras as arguments and
 	 * told its place through "homePosition"; null shows the tab without a page. The circle tab (key
 	 * "circle") shows CircleFragmentGroup, the circle video tab (key "circleVideo") the video feed,
-	 * and a key of the routing table's fragments its page.
+	 * the "mine" tab the user's own page, and a key of the routing table's fragments its page.
 	 */
 	TabFragment createFragment(String tabLink, int position) {
 		Uri uri = Uri.parse(UrlScheme.appcode + "://" + tabLink);
@@ -211,6 +211,8 @@ public class IndexTabActivity extends MagBaseActivity {
 			fragment = new net.duohuo.magappx.circle.circle.CircleFragmentGroup();
 		} else if ("circleVideo".equals(link)) {
 			fragment = new net.duohuo.magappx.main.login.MagTestFragment2();
+		} else if ("mine".equals(link)) {
+			fragment = new net.duohuo.magappx.main.user.fragment.UserFragment();
 		} else if (UrlSchemeProxy.urlToFragment(link) != null) {
 			try {
 				fragment = (TabFragment) UrlSchemeProxy.urlToFragment(link).newInstance();

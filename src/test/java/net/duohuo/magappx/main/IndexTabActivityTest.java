@@ -16,6 +16,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MagApplication;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.view.PushPopupWindow;
 import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static net.duohuo.magappx.main.login.Screens.click;
@@ -81,6 +83,33 @@ public class IndexTabActivityTest {
 		click(((LinearLayout) activity.findViewById(R.id.tab_bar)).getChildAt(1));
 		Screens.waitFor(() -> backend.requests("/mag/circle/v2/show/contentVideo").size() == 1);
 		assertEquals("5", backend.requests("/mag/circle/v2/show/contentVideo").get(0).params.get("circle_id"));
+	}
+
+	@Test
+	public void theMineTabAsksAGuestToLogInAndShowsTheUsersCounts() throws Exception {
+		Backend backend = Screens.backend();
+		backend.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"tabs\":[{\"name\":\"我的\",\"link\":\"mine\"}]}}");
+		backend.answer("/mag/user/v2/user/getUserInfo", "{\"success\":true,\"data\":{\"name\":\"amy\",\"fansCount\":12,\"followCount\":3,\"ucStatistics\":\"1\"}}");
+		agreedAndLoggedIn();
+		Ioc.get(UserPreference.class).userId = 0;
+		ActivityController<IndexTabActivity> controller = Robolectric.buildActivity(IndexTabActivity.class).setup();
+		final IndexTabActivity activity = controller.get();
+		Screens.waitFor(() -> activity.findViewById(R.id.signature) != null);
+		assertEquals("点击登录", ((TextView) activity.findViewById(R.id.name)).getText().toString());
+		assertEquals("登录后查看更多", ((TextView) activity.findViewById(R.id.signature)).getText().toString());
+		click(activity.findViewById(R.id.userlayout));
+		assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+
+		// back from the login screen
+		Ioc.get(UserPreference.class).userId = 7;
+		controller.pause().resume();
+		Screens.waitFor(() -> "amy".equals(((TextView) activity.findViewById(R.id.name)).getText().toString()));
+		assertEquals("12", ((TextView) activity.findViewById(R.id.fans_count)).getText().toString());
+		assertEquals("3", ((TextView) activity.findViewById(R.id.attention_count)).getText().toString());
+		click(activity.findViewById(R.id.fans_layout));
+		Intent fans = shadowOf(activity).getNextStartedActivity();
+		assertEquals(FansActivity.class.getName(), fans.getComponent().getClassName());
+		assertEquals("7", fans.getStringExtra("user_id"));
 	}
 
 	PopupWindow latestPopup() {
