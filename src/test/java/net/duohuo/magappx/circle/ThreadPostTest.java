@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import net.duohuo.backend.Backend;
 import net.duohuo.core.eventbus.Event;
@@ -13,9 +15,11 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.circle.forum.ThreadPostActivity;
+import net.duohuo.magappx.common.activity.FragmentHostActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.Rows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +86,24 @@ public class ThreadPostTest {
 		assertEquals("55", sent.get("pics"));
 		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(fired[0]);
+	}
+
+	@Test
+	public void withoutADefaultForumTheButtonListsTheForumsToPickFrom() throws Exception {
+		Backend backend = Screens.backend();
+		backend.answer("/mag/circle/v1/Circle/circleTree", "{\"success\":true,\"list\":[{\"id\":\"5\",\"fid\":\"12\",\"name\":\"灌水区\"},{\"id\":\"6\",\"fid\":\"13\",\"name\":\"二手区\"}]}");
+		IndexTabActivity tab = circleTab(backend);
+		Ioc.get(SiteConfig.class).jump_to_forum = null;
+		click(tab.findViewById(R.id.navi_action));
+		Activity tree = Robolectric.buildActivity(FragmentHostActivity.class, next(tab)).setup().get();
+		final ListView list = (ListView) ((ViewGroup) tree.findViewById(R.id.fragment_host_content)).getChildAt(0);
+		waitFor(() -> Rows.count(list) == 2);
+		assertEquals("二手区", ((TextView) Rows.row(list, 1)).getText().toString());
+		list.performItemClick(Rows.row(list, 1), list.getHeaderViewsCount() + 1, 1);
+		Intent post = next(tree);
+		assertEquals(ThreadPostActivity.class.getName(), post.getComponent().getClassName());
+		assertEquals("6", post.getStringExtra("circleId"));
+		assertEquals("13", post.getStringExtra("fid"));
+		assertEquals("二手区", post.getStringExtra("name"));
 	}
 }
