@@ -14,7 +14,6 @@ import android.widget.TextView;
 import net.duohuo.backend.Backend;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magapp.chat.message.model.MagappImageMessage;
 import net.duohuo.magapp.chat.message.model.MagappShareMessage;
 import net.duohuo.magappx.chat.activity.group.AddGroupManagerActivity;
@@ -67,18 +66,6 @@ public class ChatGroupsTest {
 	static void tapRow(ListView listV, int index) {
 		listV.performItemClick(Rows.row(listV, index), listV.getHeaderViewsCount() + index, 0);
 		Screens.idle();
-	}
-
-	static void chatLogin() {
-		MagappChatCore.getInstance().getLoginService().login("user_1", "t", new LoginStateCallback() {
-			@Override
-			public void onSuccess() {
-			}
-
-			@Override
-			public void onError(int code, String message) {
-			}
-		});
 	}
 
 	static Object last() {
@@ -157,7 +144,7 @@ public class ChatGroupsTest {
 		final Backend backend = Screens.backend();
 		backend.answer("/mag/user/v1/User/blackAdd", "{\"success\":true}");
 		backend.answer("/mag/user/v1/User/userReport", "{\"success\":true}");
-		chatLogin();
+		Screens.login(backend);
 		ChatView chat = open(app + "chat?id=5&name=" + Uri.encode("小明"));
 		ListView listV = chat.findViewById(R.id.messages);
 		((EditText) chat.findViewById(R.id.input)).setText("你好");
@@ -242,7 +229,7 @@ public class ChatGroupsTest {
 	public void groupRowSendsTheQrImageOrThePendingShareCard() throws Exception {
 		Backend backend = Screens.backend();
 		backend.answer("/mag/easemob/ChatGroups/listJoinedChatGroupsv2", "{\"success\":true,\"list\":[{\"groupId\":\"88\",\"groupName\":\"同城群\"}]}");
-		chatLogin();
+		Screens.login(backend);
 		File qr = File.createTempFile("qrcode", ".png");
 		try (FileOutputStream out = new FileOutputStream(qr)) {
 			Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

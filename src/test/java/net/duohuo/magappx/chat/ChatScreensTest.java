@@ -15,7 +15,6 @@ import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.chat.activity.ChatTestActivity;
 import net.duohuo.magappx.chat.activity.CommunityAssistantActivity;
@@ -212,17 +211,8 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void socketChatSendsTextAndShareButNoEmptyMessage() {
-        Screens.backend();
-        MagappChatCore.getInstance().getLoginService().login("user_1", "t", new LoginStateCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        });
+    public void socketChatSendsTextAndShareButNoEmptyMessage() throws Exception {
+        Screens.login(Screens.backend());
         MagSocketChatActivity activity = Screens.start(MagSocketChatActivity.class,
                 new Intent().putExtra("id", "88").putExtra("type", "2").putExtra("name", "同城群"));
         EditText inputV = (EditText) activity.findViewById(R.id.et_input);

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import net.duohuo.backend.Backend;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magapp.chat.message.model.MagappTextMessage;
 import net.duohuo.magappx.chat.activity.ChatApplyActivity;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.chat.activity.SearchPeopleIndexActivity;
 import net.duohuo.magappx.main.login.Screens;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.user.Rows;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
@@ -79,13 +79,7 @@ public class ContactsJobsTest {
 		backend.answer("/mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[{\"id\":\"31\",\"friend_id\":\"8\",\"name\":\"申请人\",\"apply_message\":\"你好\",\"status\":0}]}");
 		backend.answer("/mag/user/v1/UserRelation/applyAgree", "{\"success\":true}");
 		backend.answer("/mag/user/v1/UserRelation/delFriendApply", "{\"success\":true}");
-		MagappChatCore.getInstance().getLoginService().login("1", "token", new LoginStateCallback() {
-			public void onSuccess() {
-			}
-
-			public void onError(int code, String msg) {
-			}
-		});
+		Screens.login(backend);
 		final ChatApplyActivity apply = open(app + "chatApply");
 		assertEquals("聊天申请", title(apply));
 		final ListView list = apply.findViewById(R.id.listSlideView);
@@ -108,6 +102,7 @@ public class ContactsJobsTest {
 		click(row.findViewById(R.id.tvDelete));
 		waitFor(() -> backend.requests("/mag/user/v1/UserRelation/listFriendApply").size() == 2);
 		assertEquals("31", backend.requests("/mag/user/v1/UserRelation/delFriendApply").get(0).params.get("id"));
+		new UserApi(apply).logout();
 	}
 
 	@Test

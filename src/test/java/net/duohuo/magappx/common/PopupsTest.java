@@ -176,12 +176,8 @@ public class PopupsTest {
     }
 
     @Test
-    public void sharesACardWithTypedTextToAChat() {
-        Screens.backend();
-        MagappChatCore.getInstance().getLoginService().login("7", "t", new net.duohuo.magapp.chat.callback.LoginStateCallback() {
-            public void onSuccess() { }
-            public void onError(int code, String msg) { }
-        });
+    public void sharesACardWithTypedTextToAChat() throws Exception {
+        Screens.login(Screens.backend());
         Activity activity = activity();
         MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("u9", 1);
         Share share = new Share();

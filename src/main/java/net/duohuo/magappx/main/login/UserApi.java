@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -15,6 +16,9 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magapp.chat.MagappChatAccount;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -73,6 +77,30 @@ public class UserApi {
 		preference.head = data.getString("head");
 		preference.isManage = data.getBooleanValue("is_manage");
 		preference.commit();
+		chatLogin(data.getString("token"));
+	}
+
+	/**
+	 * Signs the logged-in user in to chat as MagappChatAccount.user_prefix + user id with the chat
+	 * token of the login answer ("token" in its data), kept for later starts; a null token signs in
+	 * with the kept one (the start, for a user kept from an earlier run).
+	 */
+	public static void chatLogin(String token) {
+		UserPreference preference = Ioc.get(UserPreference.class);
+		if (token != null) {
+			preference.token = token;
+			preference.commit();
+		}
+		MagappChatCore.getInstance().getLoginService().login(MagappChatAccount.user_prefix + preference.userId, preference.token, new LoginStateCallback() {
+			@Override
+			public void onSuccess() {
+			}
+
+			@Override
+			public void onError(int code, String message) {
+				Log.w("UserApi", "chat login: " + message);
+			}
+		});
 	}
 
 	public void logout() {
@@ -82,7 +110,9 @@ public class UserApi {
 		preference.head = null;
 		preference.pswd = null;
 		preference.isManage = false;
+		preference.token = null;
 		preference.commit();
+		MagappChatCore.getInstance().logout();
 	}
 
 	/** Logs in with a phone and its SMS code (security_code: the picture captcha, when asked for). */

@@ -30,6 +30,17 @@ public class Screens {
         return backend;
     }
 
+    /** Logs user 7 in through the login screen; the answer carries the chat token. */
+    public static void login(Backend backend) throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        login.nameV.setText("amy");
+        login.passwordV.setText("secret");
+        click(login.dhCheckBox);
+        backend.answer("/mag/user/v1/user/login", "{\"success\":true,\"data\":{\"user_id\":7,\"name\":\"amy\",\"token\":\"t7\"}}");
+        click(login.loginV);
+        waitFor(login::isFinishing);
+    }
+
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Result;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.MagApplication;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -40,7 +41,7 @@ public class UserApiTest {
 	}
 
 	void login() {
-		new UserApi(activity).loginSuccess(Result.parse("{\"success\":true,\"data\":{\"user_id\":7,\"name\":\"tom\",\"head\":\"https://app.example/h.png\"}}"));
+		new UserApi(activity).loginSuccess(Result.parse("{\"success\":true,\"data\":{\"user_id\":7,\"name\":\"tom\",\"head\":\"https://app.example/h.png\",\"token\":\"t7\"}}"));
 	}
 
 	void restart() {
@@ -62,10 +63,13 @@ public class UserApiTest {
 	}
 
 	@Test
-	public void loginSurvivesARestartUntilLogout() {
+	public void loginSurvivesARestartUntilLogoutAndSignsInToChat() {
 		login();
+		assertTrue(MagappChatCore.getInstance().isLogin());
+		MagappChatCore.getInstance().logout(); // a new process starts signed out
 		restart();
 		assertTrue(UserApi.checkLogin());
+		assertTrue(MagappChatCore.getInstance().isLogin());
 		UserPreference preference = Ioc.get(UserPreference.class);
 		assertEquals(7, preference.getUserId());
 		assertEquals("tom", preference.getName());
@@ -74,7 +78,9 @@ public class UserApiTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		new UserApi(activity).logout();
+		assertFalse(MagappChatCore.getInstance().isLogin());
 		restart();
 		assertFalse(UserApi.checkLogin());
+		assertFalse(MagappChatCore.getInstance().isLogin());
 	}
 }

@@ -13,6 +13,7 @@ public class UserPreference {
 	public String head;
 	public String pswd;
 	public boolean isManage;
+	public String token;
 
 	SharedPreferences sp;
 
@@ -23,6 +24,7 @@ public class UserPreference {
 		head = sp.getString("head", null);
 		pswd = sp.getString("pswd", null);
 		isManage = sp.getBoolean("isManage", false);
+		token = sp.getString("token", null);
 	}
 
 	public int getUserId() {
@@ -47,6 +49,7 @@ public class UserPreference {
 				.putString("head", head)
 				.putString("pswd", pswd)
 				.putBoolean("isManage", isManage)
+				.putString("token", token)
 				.apply();
 	}
 }
