@@ -37,6 +37,7 @@ import net.duohuo.core.thread.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
@@ -177,6 +178,9 @@ public class SettingActivity extends MagBaseActivity{
 		Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "将清空所有的聊天记录", new DialogCallBack() {
 			@Override
 			public void onClick(int whichButton) {
+				if (whichButton == DialogInterface.BUTTON_POSITIVE) {
+					MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+				}
 			}
 		}).show();
 	}

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.web.BaseWebActivity;
@@ -19,6 +20,7 @@ import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import net.duohuo.magappx.main.user.tool.SelectTicketActivity;
+import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import static net.duohuo.magappx.Links.open;
 import static net.duohuo.magappx.main.login.Screens.click;
 import static net.duohuo.magappx.main.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +150,26 @@ public class UserJobsTest {
 		assertTrue(setting.isFinishing());
 		assertEquals(0, Ioc.get(UserPreference.class).userId);
 		waitFor(() -> backend.requests("/mag/user/v1/User/logout").size() == 1);
+	}
+
+	@Test
+	public void aLetterFromAUsersHomeShowsInTheChatUntilTheSettingsClearChatRecords() throws Exception {
+		Screens.login(backend);
+		backend.answer("/mag/user/v2/user/userHomev2", "{\"success\":true,\"data\":{\"name\":\"老张\",\"relation_status\":-1}}");
+		UserHomeActivity home = Screens.start(UserHomeActivity.class, new Intent().putExtra("userId", "9"));
+		click(home.findViewById(R.id.chat_layout));
+		ChatView chat = Screens.start(ChatView.class, next(home));
+		((EditText) chat.findViewById(R.id.input)).setText("你好");
+		click(chat.findViewById(R.id.send));
+		assertEquals(1, ((ListView) chat.findViewById(R.id.messages)).getAdapter().getCount());
+
+		SettingActivity setting = open(app + "setting");
+		click(setting.findViewById(R.id.chat_record_item));
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+		assertTrue(MagappChatCore.getInstance().getConversationService().getAllConversation().isEmpty());
+		click(setting.findViewById(R.id.logout));
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+		assertFalse(MagappChatCore.getInstance().isLogin());
 	}
 
 	@Test
