@@ -99,7 +99,7 @@ public class ChatGroupsTest {
 	public void groupMembersSheetMutesOnlyForManagersAndShowsTheBlocked() throws Exception {
 		Backend backend = Screens.backend();
 		backend.answer("/mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"list\":[{\"userId\":\"5\",\"name\":\"小明\"},{\"userId\":\"6\",\"name\":\"小红\"}]}");
-		backend.answer("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "{\"success\":true,\"list\":[{\"userId\":5}]}");
+		backend.answer("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "{\"success\":true,\"list\":[{\"userId\":5},{\"userId\":9}]}");
 		backend.answer("/mag/easemob/ChatGroups/removeGroupsUser", "{\"success\":true}");
 		backend.answer("/mag/easemob/ChatGroups/addGroupsManager", "{\"success\":true}");
 		ChatView chat = open(app + "chat?id=88&type=2&groupId=3&isManager=true");

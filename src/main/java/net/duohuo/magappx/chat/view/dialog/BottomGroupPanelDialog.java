@@ -169,9 +169,8 @@ public class BottomGroupPanelDialog extends Dialog {
   }
 
     /**
-     * For each blocked entry the add/remove buttons are toggled, so only the last entry's
-     * comparison decides the final state. Integer.valueOf throws if the id after the prefix is not
-     * numeric.
+     * The blocked list decides between the add and remove buttons: the member's own entry, where
+     * found, stops the loop. Integer.valueOf throws if the id after the prefix is not numeric.
      */
     private void getAllBlackLists() {
 		Net request=Net.url("https://chat-host.example/mag/easemob/ChatGroups/listChatGroupBlocksUserv2");
@@ -187,6 +186,7 @@ public class BottomGroupPanelDialog extends Dialog {
 						if (blackId == Integer.valueOf(StringUtils.substring(userName, MagappChatCore.user_prefix.length()))) {
 							panelAddBlack.setVisibility(View.GONE);
 							panelRemoveBlack.setVisibility(View.VISIBLE);
+							break;
 						} else {
 							panelRemoveBlack.setVisibility(View.GONE);
 							panelAddBlack.setVisibility(View.VISIBLE);
