@@ -87,6 +87,7 @@ public class ChatGroupsTest {
 		Intent chat = next(rooms);
 		assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
 		assertEquals("88", chat.getStringExtra("id"));
+		assertEquals("3", chat.getStringExtra("groupId"));
 		click(Rows.row(listV, 1).findViewById(R.id.itemlayout));
 		final GroupChatHomePageActivity home = Robolectric.buildActivity(GroupChatHomePageActivity.class, next(rooms)).setup().get();
 		assertEquals("一起跑", ((TextView) home.findViewById(R.id.group_des)).getText().toString());

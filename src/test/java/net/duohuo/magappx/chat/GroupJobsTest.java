@@ -137,6 +137,9 @@ public class GroupJobsTest {
 		assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
 		assertEquals("g100", chat.getStringExtra("id"));
 		assertEquals("跑步群", chat.getStringExtra("name"));
+		ChatView chatView = Screens.start(ChatView.class, chat);
+		click(chatView.findViewById(R.id.navi_action_text));
+		assertEquals("1", next(chatView).getStringExtra("groupId"));
 		click(Rows.row(list, 1).findViewById(R.id.group_list_layout));
 		Intent page = next(groups);
 		assertEquals(GroupInfoCheckActivity.class.getName(), page.getComponent().getClassName());

@@ -54,6 +54,7 @@ public class ChatRoomDataView extends DataView<ChatRoomBean> {
       Intent intent = new Intent(context, ChatView.class);
       intent.putExtra("id", getData().getGroupid());
       intent.putExtra("group", true);
+      intent.putExtra("groupId", getData().getId());
       intent.putExtra("name", getData().getGroupname());
       context.startActivity(intent);
     }else {

@@ -43,6 +43,7 @@ public class GroupListDataView extends DataView<GroupListBean> {
             Intent intent = new Intent(context, ChatView.class);
             intent.putExtra("id", getData().getGroupId());
             intent.putExtra("group", true);
+            intent.putExtra("groupId", getData().getId());
             intent.putExtra("name", getData().getGroupName());
             context.startActivity(intent);
         }
