@@ -203,6 +203,7 @@ public class ChatScreensTest {
         Intent chat = next(activity);
         assertEquals(MagSocketChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("user_2", chat.getStringExtra("id"));
+        assertEquals("2", chat.getStringExtra("type"));
         click(activity.findViewById(R.id.reconnect));
         click(activity.findViewById(R.id.delete_all_conversation));
         assertEquals(0, core.getConversationService().getAllConversation().size());

@@ -30,6 +30,9 @@ public class ChatTestActivity extends MagBaseActivity {
     @BindView(R.id.touserid)
     EditText touseridV;
 
+    // The type of the conversation created last: "1" one-to-one, "2" a group.
+    String type = "1";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,11 +75,13 @@ public class ChatTestActivity extends MagBaseActivity {
         // The second argument is 1 here and 2 in extablishGroup; only that number separates the
         // two buttons.
         MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(touseridV.getText().toString(), 1);
+        type = "1";
     }
 
     @OnClick(R.id.extablish_group)
     public void extablishGroup() {
         MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(touseridV.getText().toString(), 2);
+        type = "2";
     }
 
     @OnClick(R.id.delete_all_conversation)
@@ -92,7 +97,7 @@ public class ChatTestActivity extends MagBaseActivity {
 
     @OnClick(R.id.send)
     public void onSend() {
-        startActivity(new Intent(getActivity(), MagSocketChatActivity.class).putExtra("id", touseridV.getText().toString()));
+        startActivity(new Intent(getActivity(), MagSocketChatActivity.class).putExtra("id", touseridV.getText().toString()).putExtra("type", type));
     }
 
 
