@@ -141,6 +141,14 @@ public class ChatScreensTest {
         assertEquals("7", backend.requests("/mag/user/v1/UserNotify/userMessageSendMsg").get(0).params.get("to_user_id"));
 
         GridView menuV = activity.findViewById(R.id.menu_gv);
+        View inputV = activity.findViewById(R.id.mail_chat_et);
+        click(activity.findViewById(R.id.chat_more));
+        assertTrue(menuV.isShown());
+        click(activity.findViewById(R.id.chat_ll_bottom));
+        assertFalse(inputV.isShown() || menuV.isShown());
+        assertTrue(activity.findViewById(R.id.customlayout).isShown());
+        click(activity.findViewById(R.id.bottom_menu_layout));
+        assertTrue(inputV.isShown());
         menuV.performItemClick(null, 0, 0);
         final CommunityInfoActivity info = Robolectric.buildActivity(CommunityInfoActivity.class, next(activity)).setup().get();
         waitFor(() -> "进入社区小助手".equals(((TextView) info.findViewById(R.id.go)).getText().toString()));
