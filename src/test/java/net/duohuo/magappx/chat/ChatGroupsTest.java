@@ -14,7 +14,6 @@ import android.widget.TextView;
 import net.duohuo.backend.Backend;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magapp.chat.message.model.MagappImageMessage;
 import net.duohuo.magapp.chat.message.model.MagappShareMessage;
 import net.duohuo.magappx.chat.activity.group.AddGroupManagerActivity;
@@ -69,18 +68,6 @@ public class ChatGroupsTest {
 		Screens.idle();
 	}
 
-	static void chatLogin() {
-		MagappChatCore.getInstance().getLoginService().login("user_1", "t", new LoginStateCallback() {
-			@Override
-			public void onSuccess() {
-			}
-
-			@Override
-			public void onError(int code, String message) {
-			}
-		});
-	}
-
 	static Object last() {
 		List messages = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("88", 2).getMessages();
 		return messages.isEmpty() ? null : messages.get(messages.size() - 1);
@@ -100,6 +87,7 @@ public class ChatGroupsTest {
 		Intent chat = next(rooms);
 		assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
 		assertEquals("88", chat.getStringExtra("id"));
+		assertEquals("3", chat.getStringExtra("groupId"));
 		click(Rows.row(listV, 1).findViewById(R.id.itemlayout));
 		final GroupChatHomePageActivity home = Robolectric.buildActivity(GroupChatHomePageActivity.class, next(rooms)).setup().get();
 		assertEquals("一起跑", ((TextView) home.findViewById(R.id.group_des)).getText().toString());
@@ -112,7 +100,7 @@ public class ChatGroupsTest {
 	public void groupMembersSheetMutesOnlyForManagersAndShowsTheBlocked() throws Exception {
 		Backend backend = Screens.backend();
 		backend.answer("/mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"list\":[{\"userId\":\"5\",\"name\":\"小明\"},{\"userId\":\"6\",\"name\":\"小红\"}]}");
-		backend.answer("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "{\"success\":true,\"list\":[{\"userId\":5}]}");
+		backend.answer("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "{\"success\":true,\"list\":[{\"userId\":5},{\"userId\":9}]}");
 		backend.answer("/mag/easemob/ChatGroups/removeGroupsUser", "{\"success\":true}");
 		backend.answer("/mag/easemob/ChatGroups/addGroupsManager", "{\"success\":true}");
 		ChatView chat = open(app + "chat?id=88&type=2&groupId=3&isManager=true");
@@ -157,7 +145,7 @@ public class ChatGroupsTest {
 		final Backend backend = Screens.backend();
 		backend.answer("/mag/user/v1/User/blackAdd", "{\"success\":true}");
 		backend.answer("/mag/user/v1/User/userReport", "{\"success\":true}");
-		chatLogin();
+		Screens.login(backend);
 		ChatView chat = open(app + "chat?id=5&name=" + Uri.encode("小明"));
 		ListView listV = chat.findViewById(R.id.messages);
 		((EditText) chat.findViewById(R.id.input)).setText("你好");
@@ -242,7 +230,7 @@ public class ChatGroupsTest {
 	public void groupRowSendsTheQrImageOrThePendingShareCard() throws Exception {
 		Backend backend = Screens.backend();
 		backend.answer("/mag/easemob/ChatGroups/listJoinedChatGroupsv2", "{\"success\":true,\"list\":[{\"groupId\":\"88\",\"groupName\":\"同城群\"}]}");
-		chatLogin();
+		Screens.login(backend);
 		File qr = File.createTempFile("qrcode", ".png");
 		try (FileOutputStream out = new FileOutputStream(qr)) {
 			Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -15,7 +15,6 @@ import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.chat.activity.ChatTestActivity;
 import net.duohuo.magappx.chat.activity.CommunityAssistantActivity;
@@ -142,6 +141,14 @@ public class ChatScreensTest {
         assertEquals("7", backend.requests("/mag/user/v1/UserNotify/userMessageSendMsg").get(0).params.get("to_user_id"));
 
         GridView menuV = activity.findViewById(R.id.menu_gv);
+        View inputV = activity.findViewById(R.id.mail_chat_et);
+        click(activity.findViewById(R.id.chat_more));
+        assertTrue(menuV.isShown());
+        click(activity.findViewById(R.id.chat_ll_bottom));
+        assertFalse(inputV.isShown() || menuV.isShown());
+        assertTrue(activity.findViewById(R.id.customlayout).isShown());
+        click(activity.findViewById(R.id.bottom_menu_layout));
+        assertTrue(inputV.isShown());
         menuV.performItemClick(null, 0, 0);
         final CommunityInfoActivity info = Robolectric.buildActivity(CommunityInfoActivity.class, next(activity)).setup().get();
         waitFor(() -> "进入社区小助手".equals(((TextView) info.findViewById(R.id.go)).getText().toString()));
@@ -204,6 +211,7 @@ public class ChatScreensTest {
         Intent chat = next(activity);
         assertEquals(MagSocketChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("user_2", chat.getStringExtra("id"));
+        assertEquals("2", chat.getStringExtra("type"));
         click(activity.findViewById(R.id.reconnect));
         click(activity.findViewById(R.id.delete_all_conversation));
         assertEquals(0, core.getConversationService().getAllConversation().size());
@@ -212,17 +220,8 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void socketChatSendsTextAndShareButNoEmptyMessage() {
-        Screens.backend();
-        MagappChatCore.getInstance().getLoginService().login("user_1", "t", new LoginStateCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        });
+    public void socketChatSendsTextAndShareButNoEmptyMessage() throws Exception {
+        Screens.login(Screens.backend());
         MagSocketChatActivity activity = Screens.start(MagSocketChatActivity.class,
                 new Intent().putExtra("id", "88").putExtra("type", "2").putExtra("name", "同城群"));
         EditText inputV = (EditText) activity.findViewById(R.id.et_input);
