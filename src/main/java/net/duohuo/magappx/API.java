@@ -864,6 +864,8 @@ public class API {
 
         public static final String pic_captcha_success= "pic_captcha_success";
 
+        public static final String need_pic_captcha= "need_pic_captcha";//验证码请求的回答：需先填图片验证码
+
         public static final String update_vote= "update_vote";
 
         public static final String showInfo= "showInfo";

@@ -32,8 +32,10 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 
 @SchemeName("phoneBind")
 public class PhoneBindActivity extends MagBaseActivity {
@@ -208,6 +210,8 @@ public class PhoneBindActivity extends MagBaseActivity {
                 if(result.success()){
                     codeTime();
                     isCodeGetting = true;
+                }else if(API.Event.need_pic_captcha.equals(result.code())){
+                    new PicCaptchaWindow(getActivity()).show();
                 }
             }
         });

@@ -31,8 +31,10 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 public class PhoneLoginActivity extends MagBaseActivity{
@@ -227,8 +229,8 @@ public class PhoneLoginActivity extends MagBaseActivity{
 
             @Override
             public void onResult(Result r) {
-                // The validation screen opens only on success; a failed result just clears the
-                // flag.
+                // The validation screen opens only on success; an answer that asks for the
+                // picture captcha opens its window, any other failure just clears the flag.
                 if (r.success()) {
                     Intent intent = new Intent(getActivity(), ValidatePhoneCodeActivity.class);
                     intent.putExtra("phone", phone);
@@ -236,6 +238,8 @@ public class PhoneLoginActivity extends MagBaseActivity{
                     intent.putExtra("url", url);
 
                     startActivityForResult(intent, get_code);
+                } else if (API.Event.need_pic_captcha.equals(r.code())) {
+                    new PicCaptchaWindow(getActivity()).show();
                 }
                 isCodeGetting = false;
             }

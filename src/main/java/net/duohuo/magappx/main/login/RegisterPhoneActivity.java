@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -18,6 +22,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.DhCheckBox;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 
 /**
  * The first step of registering (or binding a third-party login to) a phone: the number gets a
@@ -73,6 +78,26 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         countryV.setText("中国");
         regionV.setText("86");
         onTextChanged();
+        Ioc.get(EventBus.class).clearEvents(API.Event.pic_captcha_success);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // an accepted picture captcha asks for the code again
+        Ioc.get(EventBus.class).registerListener(API.Event.pic_captcha_success, getClass().getSimpleName(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                getCode(null);
+                return super.doInUI(event);
+            }
+        });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Ioc.get(EventBus.class).unregisterListener(API.Event.pic_captcha_success, getClass().getSimpleName());
     }
 
     public void onTextChanged() {
@@ -110,6 +135,10 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (API.Event.need_pic_captcha.equals(result.code())) {
+                    new PicCaptchaWindow(getActivity()).show();
+                    return;
+                }
                 if (!result.success()) {
                     showToast(result.msg());
                     return;

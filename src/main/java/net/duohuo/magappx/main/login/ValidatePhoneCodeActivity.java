@@ -19,7 +19,9 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.common.view.VerificationCodeView;
 
 /**
@@ -99,6 +101,9 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
                     isCodeGetting = true;
                 } else {
                     resetState();
+                    if (API.Event.need_pic_captcha.equals(result.code())) {
+                        new PicCaptchaWindow(getActivity()).show();
+                    }
                 }
             }
 
