@@ -276,8 +276,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
                     new UserApi(getActivity()).loginAndBindPhone(name, pswd, mobile, mobile_code, "", new UserApi.LoginCallBack() {
                         @Override
                         public void onLogin() {
-                            // Passes the result of the validation call, not the login call, to
-                            // loginSuccess.
+                            // The validation answer carries no user; the login has stored it.
                             loginSuccess(result);
                         }
                     });

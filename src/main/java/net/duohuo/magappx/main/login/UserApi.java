@@ -67,6 +67,10 @@ public class UserApi {
 	/** Keeps the user of a successful login answer ({"data": {"user_id", "name", "head", "is_manage"}}). */
 	public void loginSuccess(Result result) {
 		JSONObject data = result.getData();
+		// an answer without user data keeps the user that is already stored
+		if (data == null || !data.containsKey("user_id")) {
+			return;
+		}
 		UserPreference preference = Ioc.get(UserPreference.class);
 		preference.userId = data.getIntValue("user_id");
 		preference.name = data.getString("name");

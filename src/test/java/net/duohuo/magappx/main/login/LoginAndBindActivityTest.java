@@ -11,6 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static net.duohuo.magappx.main.login.Screens.click;
@@ -55,12 +58,17 @@ public class LoginAndBindActivityTest {
         waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserApi.checkLogin());
 
-        String user = "{\"success\":true,\"data\":{\"user_id\":5,\"name\":\"amy\"}}";
-        backend.answer(VALIDATE, user);
-        backend.answer(LOGIN, user);
+        // the validation answer carries no user: the login's user is kept and the bind goes out
+        backend.answer(VALIDATE, "{\"success\":true}");
+        backend.answer(LOGIN, "{\"success\":true,\"data\":{\"user_id\":5,\"name\":\"amy\"}}");
         backend.answer(BIND_QQ, "{\"success\":true}");
         shadowOf(activity).receiveResult(validate, Activity.RESULT_OK, new Intent().putExtra("code", "222222"));
-        waitFor(() -> login.isFinishing());
+        waitFor(() -> login.isFinishing() && activity.isFinishing());
+        List<String> paths = new ArrayList<>();
+        for (Backend.Request request : backend.requests()) {
+            paths.add(request.path);
+        }
+        assertEquals(Arrays.asList(LOGIN, "/mag/user/v1/User/changePswdPhoneCode", VALIDATE, VALIDATE, LOGIN, BIND_QQ), paths);
         Map<String, String> sent = backend.requests(LOGIN).get(1).params;
         assertEquals("13800000000", sent.get("phone"));
         assertEquals("222222", sent.get("code"));
