@@ -80,6 +80,10 @@ public class LoginActivity extends MagBaseActivity {
         boolean video = LoginVideoHelper.isVideoRight();
         videoView.setVisibility(video ? View.VISIBLE : View.GONE);
         imagebg.setVisibility(video ? View.GONE : View.VISIBLE);
+        if (video) {
+            videoView.setVideoPath(LoginVideoHelper.loginbgVideoPath);
+            videoView.start();
+        }
         nameClearV.setVisibility(View.GONE);
         // a login finished on a screen opened from here (phone, bind) closes this one too
         EventBus bus = Ioc.get(EventBus.class);

@@ -84,6 +84,7 @@ public class LoginActivityTest {
         assertTrue(size > 0);
         assertEquals(View.VISIBLE, activity.videoView.getVisibility());
         assertEquals(View.GONE, activity.imagebg.getVisibility());
+        assertEquals(LoginVideoHelper.loginbgVideoPath, activity.videoView.playing);
 
         // a copy left by an older version is replaced
         FileOutputStream out = new FileOutputStream(video);
