@@ -42,10 +42,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class ThreadPostTest {
 	static final String POST = "/mag/circle/v1/Forum/threadAdd";
 
-	IndexTabActivity circleTab(Backend backend) {
+	IndexTabActivity circleTab(Backend backend) throws Exception {
 		backend.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"tabs\":[{\"name\":\"圈子\",\"link\":\"circle\"}]}}");
 		Ioc.get(UserPreference.class).userId = 7;
-		return Screens.start(IndexTabActivity.class, null);
+		final IndexTabActivity tab = Screens.start(IndexTabActivity.class, null);
+		waitFor(() -> tab.findViewById(R.id.navi_action) != null);
+		return tab;
 	}
 
 	@Test

@@ -68,7 +68,7 @@ public class UserApi {
 		activity.startActivity(intent);
 	}
 
-	/** Keeps the user of a successful login answer ({"data": {"user_id", "name", "head", "is_manage"}}). */
+	/** Keeps the user of a successful login answer ({"data": {"user_id", "name", "head", "is_manage", "token"}}) and signs it in to chat. */
 	public void loginSuccess(Result result) {
 		JSONObject data = result.getData();
 		// an answer without user data keeps the user that is already stored
