@@ -1,11 +1,17 @@
 // Stand-in for UMeng's (com.umeng.socialize) sign-in with QQ and WeChat, a service that is not
-// rebuilt: no platform is here, so every sign-in reports an error to the listener the caller passes.
+// rebuilt: every sign-in completes for an account of the stand-in's own, one per install and
+// platform, made once and kept in SharedPreferences, so the caller's code after an authorisation runs.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class UMShareAPI {
 
@@ -20,6 +26,21 @@ public class UMShareAPI {
             return;
         }
         listener.onStart(platform);
-        listener.onError(platform, 0, new Throwable("没有可用的" + platform + "登录服务"));
+        SharedPreferences prefs = activity.getSharedPreferences("umeng_oauth", Context.MODE_PRIVATE);
+        String openid = kept(prefs, platform + "_openid");
+        Map<String, String> data = new HashMap<>();
+        data.put("uid", openid);
+        data.put("openid", openid);
+        data.put("access_token", kept(prefs, platform + "_access_token"));
+        listener.onComplete(platform, 0, data);
+    }
+
+    private static synchronized String kept(SharedPreferences prefs, String key) {
+        String value = prefs.getString(key, null);
+        if (value == null) {
+            value = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString(key, value).commit();
+        }
+        return value;
     }
 }

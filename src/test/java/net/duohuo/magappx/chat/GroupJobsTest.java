@@ -98,7 +98,7 @@ public class GroupJobsTest {
 
 	@Test
 	public void groupDetailShowsAnnouncementAndMemberCountAndOpensTheMembers() throws Exception {
-		backend.answer("/mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"announcement\":\"周六集合\",\"members_number\":\"15\"}}");
+		backend.answer("/mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"id\":21,\"announcement\":\"周六集合\",\"members_number\":\"15\"}}");
 		final GroupDetailActivity detail = open(app + "groupDetail?group_id=88");
 		waitFor(() -> "15".equals(((TextView) detail.findViewById(R.id.group_members)).getText().toString()));
 		assertEquals("周六集合", ((TextView) detail.findViewById(R.id.group_announcement)).getText().toString());
@@ -110,6 +110,13 @@ public class GroupJobsTest {
 		final ListView list = members.findViewById(R.id.listview);
 		waitFor(() -> Rows.count(list) == 1);
 		assertEquals("88", backend.requests("/mag/easemob/ChatGroups/pageChatGroupUserv2").get(0).params.get("groupid"));
+
+		backend.answer("/mag/easemob/ChatGroups/removeGroupsUser", "{\"success\":true}");
+		ChatGroupsTest.tapRow(list, 0);
+		click(ChatGroupsTest.sheet().findViewById(R.id.remove_group));
+		ChatGroupsTest.confirm();
+		waitFor(() -> backend.requests("/mag/easemob/ChatGroups/removeGroupsUser").size() == 1);
+		assertEquals("21", backend.requests("/mag/easemob/ChatGroups/removeGroupsUser").get(0).params.get("id"));
 	}
 
 	@Test

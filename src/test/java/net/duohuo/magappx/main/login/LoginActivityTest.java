@@ -76,6 +76,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aWeChatSignInOfAKnownAccountLogsIn() throws Exception {
+        final Backend backend = Screens.backend();
+        backend.answer("/mag/user/v1/user/wxLogin", "{\"success\":true,\"data\":{\"user_id\":8,\"name\":\"bo\"}}");
+        final LoginActivity activity = Screens.start(LoginActivity.class, new Intent());
+        click(activity.dhCheckBox);
+        click(activity.wxLoginV);
+        waitFor(activity::isFinishing);
+        assertFalse(backend.requests("/mag/user/v1/user/wxLogin").get(0).params.get("openid").isEmpty());
+        assertEquals(8, Ioc.get(UserPreference.class).getUserId());
+    }
+
+    @Test
     public void theBackgroundVideoIsCopiedFromTheAppAndShownOnThePlayerView() throws Exception {
         File video = new File(LoginVideoHelper.loginbgVideoPath);
         video.delete();

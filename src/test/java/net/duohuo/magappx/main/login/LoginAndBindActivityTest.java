@@ -27,16 +27,21 @@ public class LoginAndBindActivityTest {
     static final String LOGIN = "/mag/user/v1/user/login";
     static final String VALIDATE = "/mag/user/v1/user/registerPhoneCodeValidate";
     static final String BIND_QQ = "/mag/user/v1/user/bindQQ";
+    static final String QQ_LOGIN = "/mag/user/v1/user/qqLogin";
 
     @Test
     public void anAccountWithoutPhoneBindsOneThenTheQQSignInAndTheLoginScreenCloses() throws Exception {
         final Backend backend = Screens.backend();
         backend.answer(LOGIN, "{\"success\":false,\"code\":\"1004\"}");
         backend.answer("/mag/user/v1/User/changePswdPhoneCode", "{\"success\":true}");
+        backend.answer(QQ_LOGIN, "{\"success\":false}");
         final LoginActivity login = Screens.start(LoginActivity.class, new Intent());
-        // what the login screen passes on after a QQ sign-in the site does not know
-        Intent intent = new Intent().putExtra("openid", "op1").putExtra("accessToken", "tk1").putExtra("qqWx", "qq");
-        final LoginAndBindActivity activity = Screens.start(LoginAndBindActivity.class, intent);
+        click(login.dhCheckBox);
+        // a QQ sign-in that the site does not know goes on to log in and bind
+        click(login.qqLoginV);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Map<String, String> qq = backend.requests(QQ_LOGIN).get(0).params;
+        final LoginAndBindActivity activity = Screens.start(LoginAndBindActivity.class, shadowOf(login).getNextStartedActivity());
 
         activity.nameV.setText("amy");
         activity.passwordV.setText("secret");
@@ -68,12 +73,13 @@ public class LoginAndBindActivityTest {
         for (Backend.Request request : backend.requests()) {
             paths.add(request.path);
         }
-        assertEquals(Arrays.asList(LOGIN, "/mag/user/v1/User/changePswdPhoneCode", VALIDATE, VALIDATE, LOGIN, BIND_QQ), paths);
+        assertEquals(Arrays.asList(QQ_LOGIN, LOGIN, "/mag/user/v1/User/changePswdPhoneCode", VALIDATE, VALIDATE, LOGIN, BIND_QQ), paths);
         Map<String, String> sent = backend.requests(LOGIN).get(1).params;
         assertEquals("13800000000", sent.get("phone"));
         assertEquals("222222", sent.get("code"));
-        assertEquals("op1", backend.requests(BIND_QQ).get(0).params.get("openid"));
-        assertEquals("tk1", backend.requests(BIND_QQ).get(0).params.get("access_token"));
+        assertFalse(qq.get("openid").isEmpty());
+        assertEquals(qq.get("openid"), backend.requests(BIND_QQ).get(0).params.get("openid"));
+        assertEquals(qq.get("access_token"), backend.requests(BIND_QQ).get(0).params.get("access_token"));
         assertEquals(true, UserApi.checkLogin());
     }
 }

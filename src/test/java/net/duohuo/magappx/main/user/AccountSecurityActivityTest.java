@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static net.duohuo.magappx.main.login.Screens.click;
 import static net.duohuo.magappx.main.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +39,14 @@ public class AccountSecurityActivityTest {
         assertEquals("已绑定", activity.qqStatueV.getText().toString());
         assertEquals("未绑定", activity.wxstatueV.getText().toString());
 
-        assertEquals(QQBindActivity.class.getName(), opened(activity, R.id.bindqqLayout).getComponent().getClassName());
-        assertEquals(WxBindActivity.class.getName(), opened(activity, R.id.bindwxlayout).getComponent().getClassName());
+        // each binding signs in with the platform, then sends its account to the site and closes
+        backend.answer("/mag/user/v1/user/bindQQ", "{\"success\":true}");
+        backend.answer("/mag/user/v1/user/bindWx", "{\"success\":true}");
+        final QQBindActivity qq = Screens.start(QQBindActivity.class, opened(activity, R.id.bindqqLayout));
+        final WxBindActivity wx = Screens.start(WxBindActivity.class, opened(activity, R.id.bindwxlayout));
+        waitFor(() -> qq.isFinishing() && wx.isFinishing());
+        assertFalse(backend.requests("/mag/user/v1/user/bindQQ").get(0).params.get("openid").isEmpty());
+        assertFalse(backend.requests("/mag/user/v1/user/bindWx").get(0).params.get("access_token").isEmpty());
         assertEquals(ChangePhoneActivity.class.getName(), opened(activity, R.id.change_phone_layout).getComponent().getClassName());
         Intent cancel = opened(activity, R.id.account_cancel);
         assertEquals(CANCEL, cancel.getStringExtra("link"));

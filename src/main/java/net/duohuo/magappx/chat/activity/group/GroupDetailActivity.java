@@ -51,12 +51,14 @@ public class GroupDetailActivity extends MagBaseActivity {
 int count;
 Boolean isManager;
 	/**
-	 * Opens the group's member list; group_id is the chat group's id.
+	 * Opens the group's member list; group_id is the chat group's id, groupId the app's id of the
+	 * group from getChatGroupInfo.
 	 */
 	@OnClick(R.id.group_member_layout)
 	void onclick(){
 		UrlSchemeProxy.GroupMember members = UrlSchemeProxy.groupMember(this);
 		members.data("longGroupId", group_id);
+		members.data("groupId", groupId);
 		members.data("isManager", isManager);
 		members.go();
 	}
@@ -101,6 +103,7 @@ Boolean isManager;
 			public void onResult(Result result) {
 				if (result.success()) {
 					JSONObject object = result.getData();
+					groupId = object.getLongValue("id");
 					String announcement = object.getString("announcement");
 					// Both null and "" show the no-announcement placeholder.
 					if (TextUtils.isEmpty(announcement)) {
