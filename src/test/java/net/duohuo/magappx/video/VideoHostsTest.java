@@ -11,6 +11,7 @@ import android.widget.TextView;
 import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.Links;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.ShowPostActivity;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import static net.duohuo.magappx.main.login.Screens.click;
 import static net.duohuo.magappx.main.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,21 +111,21 @@ public class VideoHostsTest {
     }
 
     @Test
-    public void albumShowsItsTitleAndVideosInRowsOfThree() throws Exception {
+    public void albumShowsItsTitleAndAVideoARowThatOpensItsLink() throws Exception {
         Backend backend = Screens.backend();
         backend.answer("/mag/livevideo/v1/Video/albumDetail", "{\"success\":true,\"data\":{\"title\":\"纪录片全集\"},\"list\":["
-                + "{\"title\":\"一\"},{\"title\":\"二\"},{\"title\":\"三\"},{\"title\":\"四\",\"duration\":\"01:00\",\"link\":\"" + VIDEO + "4\"}]}");
-        VideoAlbumListActivity activity = Screens.start(VideoAlbumListActivity.class, new Intent().putExtra("albumId", "4").putExtra("title", "纪录片"));
+                + "{\"title\":\"一\"},{\"title\":\"二\",\"duration\":75,\"link\":\"" + VIDEO + "4\"}]}");
+        VideoAlbumListActivity activity = Links.open(Links.app + "videoAlbum?albumId=4&title=纪录片");
         TextView title = (TextView) activity.findViewById(R.id.navi_title);
         waitFor(() -> "纪录片全集".equals(title.getText().toString()));
         assertEquals("4", backend.requests("/mag/livevideo/v1/Video/albumDetail").get(0).params.get("album_id"));
         ListView list = (ListView) activity.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
-        assertEquals("四", ((TextView) row.findViewById(R.id.pic_cover_title)).getText().toString());
-        assertEquals("01:00", ((TextView) row.findViewById(R.id.pic_cover_duration)).getText().toString());
-        assertEquals(View.GONE, row.findViewById(R.id.pic_left_box).getVisibility());
-        click(row.findViewById(R.id.pic_cover));
+        assertEquals("二", ((TextView) row.findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        assertEquals("01:15", ((TextView) row.findViewById(R.id.video_time)).getText().toString());
+        assertNull(row.findViewById(R.id.album));
+        click(row.findViewById(R.id.item));
         assertEquals("4", shadowOf(activity).getNextStartedActivity().getStringExtra("contentId"));
     }
 
