@@ -132,6 +132,10 @@ public class ChatScreensTest {
         final RecyclerView listV = activity.findViewById(R.id.chat_main_recyclerView);
         waitFor(() -> listV.getAdapter().getItemCount() == 2);
         assertEquals("7", backend.requests("/mag/operative/v1/assistant/pullAssistantMsg").get(0).params.get("id"));
+        // with a menu it opens on the menu bar; 键盘 brings the input row
+        assertTrue(activity.findViewById(R.id.customlayout).isShown());
+        assertFalse(activity.findViewById(R.id.chat_ll_bottom).isShown());
+        click(activity.findViewById(R.id.bottom_menu_layout));
 
         click(activity.findViewById(R.id.chat_bottom_send));
         assertEquals(0, backend.requests("/mag/user/v1/UserNotify/userMessageSendMsg").size());

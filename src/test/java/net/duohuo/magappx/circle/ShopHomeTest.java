@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,10 @@ public class ShopHomeTest {
         assertEquals(StoreActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
         Screens.click(shop.findViewById(R.id.guanzhu_layout));
         assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        // once logged in the follow goes on; a refused one shows the server's message
+        backend.answer("/mag/user/v1/UserRelation/fansAdd", "{\"success\":false,\"msg\":\"关注已达上限\"}");
+        Screens.login(backend);
+        Screens.waitFor(() -> "关注已达上限".equals(ShadowToast.getTextOfLatestToast()));
 
         Screens.click(shop.findViewById(R.id.photo_layout));
         Intent photos = shadowOf(shop).getNextStartedActivity();

@@ -81,6 +81,7 @@ public class CommunityAssistantActivity extends MagBaseActivity {
         }
         menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         bottomMenuLayoutV.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);
+        chatLLBottomV.setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
         adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

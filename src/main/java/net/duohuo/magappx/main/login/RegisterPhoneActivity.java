@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.eventbus.Event;
@@ -19,6 +22,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.DhCheckBox;
@@ -75,8 +79,11 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         registerTextLine.setVisibility(bind ? View.GONE : View.VISIBLE);
         bindTextLine.setVisibility(bind ? View.VISIBLE : View.GONE);
         tipsV.setText(bind ? "为了账号安全，请绑定手机号" : "请输入手机号，我们将发送验证码");
-        countryV.setText("中国");
-        regionV.setText("86");
+        JSONArray country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
+        if (country != null) {
+            countryV.setText(country.getJSONObject(0).getString("country"));
+            regionV.setText(country.getJSONObject(0).getString("code"));
+        }
         onTextChanged();
         Ioc.get(EventBus.class).clearEvents(API.Event.pic_captcha_success);
     }

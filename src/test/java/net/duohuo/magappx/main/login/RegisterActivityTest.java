@@ -6,6 +6,8 @@ import android.widget.EditText;
 import net.duohuo.backend.Backend;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.Links;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Test;
@@ -48,5 +50,14 @@ public class RegisterActivityTest {
         assertEquals("register", sent.get("type"));
         assertTrue(UserApi.checkLogin());
         assertEquals("secret", Ioc.get(UserPreference.class).pswd);
+    }
+
+    @Test
+    public void registerPhoneStartsOnTheSitesFirstCountry() throws Exception {
+        Screens.backend();
+        Ioc.get(SiteConfig.class).countryCode = "[{\"country\":\"中国香港\",\"code\":\"852\"},{\"country\":\"中国\",\"code\":\"86\"}]";
+        RegisterPhoneActivity activity = Links.open(Links.app + "registerPhone");
+        assertEquals("中国香港", activity.countryV.getText().toString());
+        assertEquals("852", activity.regionV.getText().toString());
     }
 }

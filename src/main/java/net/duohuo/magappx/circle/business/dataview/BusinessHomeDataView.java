@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -93,6 +95,8 @@ public class BusinessHomeDataView extends BusinessHomePageListDataView {
                         if (result.success()) {
                             getData().setRelationStatus(followed ? -1 : 0);
                             notifyChange();
+                        } else {
+                            Ioc.get(IDialog.class).showToastShort(context, result.msg());
                         }
                     }
                 });
