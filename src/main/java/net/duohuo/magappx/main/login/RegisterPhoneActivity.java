@@ -79,6 +79,8 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         registerTextLine.setVisibility(bind ? View.GONE : View.VISIBLE);
         bindTextLine.setVisibility(bind ? View.VISIBLE : View.GONE);
         tipsV.setText(bind ? "为了账号安全，请绑定手机号" : "请输入手机号，我们将发送验证码");
+        countryV.setText("中国");
+        regionV.setText("86");
         JSONArray country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
         if (country != null) {
             countryV.setText(country.getJSONObject(0).getString("country"));

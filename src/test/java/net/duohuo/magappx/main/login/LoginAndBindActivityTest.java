@@ -39,9 +39,9 @@ public class LoginAndBindActivityTest {
         click(login.dhCheckBox);
         // a QQ sign-in that the site does not know goes on to log in and bind
         click(login.qqLoginV);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         Map<String, String> qq = backend.requests(QQ_LOGIN).get(0).params;
-        final LoginAndBindActivity activity = Screens.start(LoginAndBindActivity.class, shadowOf(login).getNextStartedActivity());
+        final LoginAndBindActivity activity = Screens.start(LoginAndBindActivity.class, shadowOf(login).getNextStartedActivityForResult().intent);
 
         activity.nameV.setText("amy");
         activity.passwordV.setText("secret");
