@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -127,13 +128,17 @@ public class ChatScreensTest {
         backend.answer("/mag/operative/v1/assistant/pullAssistantMsg", "{\"success\":true,\"list\":[{\"content\":\"新消息\"},{\"content\":\"旧消息\"}]}");
         backend.answer("/mag/user/v1/UserNotify/userMessageSendMsg", "{\"success\":true}");
         backend.answer("/mag/operative/v1/assistant/assistantDetail", "{\"success\":true,\"data\":{\"name\":\"社区小助手\",\"des\":\"每天的新鲜事\",\"pic_url\":\"\"}}");
-        String menu = "[{\"name\":\"关于\",\"link\":\"" + app + "communityInfo?assistantId=7\"}]";
+        String menu = "[{\"name\":\"签到\",\"link\":\"" + app + "sign\"},{\"name\":\"关于\",\"link\":\"" + app + "communityInfo?assistantId=7\"}]";
         final CommunityAssistantActivity activity = open(app + "assistant?id=7&menu=" + Uri.encode(menu));
         final RecyclerView listV = activity.findViewById(R.id.chat_main_recyclerView);
         waitFor(() -> listV.getAdapter().getItemCount() == 2);
         assertEquals("7", backend.requests("/mag/operative/v1/assistant/pullAssistantMsg").get(0).params.get("id"));
-        // with a menu it opens on the menu bar; 键盘 brings the input row
-        assertTrue(activity.findViewById(R.id.customlayout).isShown());
+        // with a menu it opens on the menu bar, one name per item; 键盘 brings the input row
+        ViewGroup barV = activity.findViewById(R.id.customlayout);
+        assertTrue(barV.isShown());
+        assertEquals("签到", ((TextView) barV.getChildAt(0)).getText().toString());
+        click(barV.getChildAt(1));
+        assertEquals("7", next(activity).getStringExtra("assistantId"));
         assertFalse(activity.findViewById(R.id.chat_ll_bottom).isShown());
         click(activity.findViewById(R.id.bottom_menu_layout));
 
@@ -153,7 +158,7 @@ public class ChatScreensTest {
         assertTrue(activity.findViewById(R.id.customlayout).isShown());
         click(activity.findViewById(R.id.bottom_menu_layout));
         assertTrue(inputV.isShown());
-        menuV.performItemClick(null, 0, 0);
+        menuV.performItemClick(null, 1, 0);
         final CommunityInfoActivity info = Robolectric.buildActivity(CommunityInfoActivity.class, next(activity)).setup().get();
         waitFor(() -> "进入社区小助手".equals(((TextView) info.findViewById(R.id.go)).getText().toString()));
         assertEquals("7", backend.requests("/mag/operative/v1/assistant/assistantDetail").get(0).params.get("id"));

@@ -111,12 +111,25 @@ public class GroupJobsTest {
 		waitFor(() -> Rows.count(list) == 1);
 		assertEquals("88", backend.requests("/mag/easemob/ChatGroups/pageChatGroupUserv2").get(0).params.get("groupid"));
 
-		backend.answer("/mag/easemob/ChatGroups/removeGroupsUser", "{\"success\":true}");
+		// a refused removal keeps the member listed
+		backend.answer("/mag/easemob/ChatGroups/removeGroupsUser", "{\"success\":false,\"msg\":\"无权限\"}");
 		ChatGroupsTest.tapRow(list, 0);
 		click(ChatGroupsTest.sheet().findViewById(R.id.remove_group));
 		ChatGroupsTest.confirm();
 		waitFor(() -> backend.requests("/mag/easemob/ChatGroups/removeGroupsUser").size() == 1);
 		assertEquals("21", backend.requests("/mag/easemob/ChatGroups/removeGroupsUser").get(0).params.get("id"));
+		Screens.waitForNet();
+		click(ChatGroupsTest.sheet().findViewById(R.id.panel_cancel));
+		waitFor(() -> backend.requests("/mag/easemob/ChatGroups/pageChatGroupUserv2").size() == 2);
+		Screens.waitForNet();
+		assertEquals(1, Rows.count(list));
+
+		backend.answer("/mag/easemob/ChatGroups/removeGroupsUser", "{\"success\":true}");
+		ChatGroupsTest.tapRow(list, 0);
+		click(ChatGroupsTest.sheet().findViewById(R.id.remove_group));
+		backend.answer("/mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"list\":[]}");
+		ChatGroupsTest.confirm();
+		waitFor(() -> Rows.count(list) == 0);
 	}
 
 	@Test

@@ -5,12 +5,14 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -78,6 +80,19 @@ public class CommunityAssistantActivity extends MagBaseActivity {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < menuItems.size(); i++) {
             names.add(menuItems.getJSONObject(i).getString("name"));
+            TextView itemV = new TextView(this);
+            itemV.setText(names.get(i));
+            itemV.setTextColor(0xff222222);
+            itemV.setGravity(Gravity.CENTER);
+            itemV.setPadding(0, 30, 0, 30);
+            final int position = i;
+            itemV.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onItemClick(position);
+                }
+            });
+            customlayoutV.addView(itemV, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         bottomMenuLayoutV.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);

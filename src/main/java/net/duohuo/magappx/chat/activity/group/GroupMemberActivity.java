@@ -1,5 +1,6 @@
 package net.duohuo.magappx.chat.activity.group;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -61,9 +62,21 @@ public class GroupMemberActivity extends MagBaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				GroupMemberBean member = members.get(position - listV.getHeaderViewsCount());
-				new BottomGroupPanelDialog(getActivity(), MagappChatCore.user_prefix + member.getUserId(), longGroupId, groupId, member.getName(), manager).show();
+				BottomGroupPanelDialog dialog = new BottomGroupPanelDialog(getActivity(), MagappChatCore.user_prefix + member.getUserId(), longGroupId, groupId, member.getName(), manager);
+				// A removal is seen only on the server, so the list is loaded again when the sheet closes.
+				dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface d) {
+						loadMembers();
+					}
+				});
+				dialog.show();
 			}
 		});
+		loadMembers();
+	}
+
+	private void loadMembers() {
 		Net net = Net.url(API.Chat.groupMembers);
 		net.param("groupid", longGroupId);
 		net.get(new Task<Result>() {
@@ -73,6 +86,7 @@ public class GroupMemberActivity extends MagBaseActivity {
 					return;
 				}
 				members = JSON.parseArray(result.getList().toJSONString(), GroupMemberBean.class);
+				adapter.clear();
 				for (GroupMemberBean member : members) {
 					adapter.add(member.getName());
 				}
