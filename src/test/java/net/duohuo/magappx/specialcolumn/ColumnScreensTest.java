@@ -95,9 +95,10 @@ public class ColumnScreensTest {
 
         backend.answer(view, "{\"success\":true,\"data\":{\"id\":\"12\",\"title\":\"第二课\",\"has_buy\":-1,\"price_str\":\"￥9.9\"}}");
         VoiceCourseDetailActivity unpaid = Screens.start(VoiceCourseDetailActivity.class, next);
-        waitFor(() -> unpaid.findViewById(R.id.buy_layout).getVisibility() == View.VISIBLE);
+        // the buy bar shows before the answer comes, so the wait is for its price
+        waitFor(() -> "￥9.9".equals(((TextView) unpaid.findViewById(R.id.buy)).getText().toString()));
         assertEquals("12", backend.requests(view).get(1).params.get("id"));
-        assertEquals("￥9.9", ((TextView) unpaid.findViewById(R.id.buy)).getText().toString());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.buy_layout).getVisibility());
         assertEquals(View.GONE, unpaid.findViewById(R.id.play_layout).getVisibility());
 
         backend.answer(view, "{\"success\":true,\"data\":{\"id\":\"13\",\"title\":\"视频课\",\"user\":{\"name\":\"讲师\"}}}");
