@@ -36,7 +36,7 @@ public class InjectUtil {
                     field.setAccessible(true);
                     Extra extra = field.getAnnotation(Extra.class);
                     if (extra != null) {
-                        Intent intent = ((Activity) obj).getIntent();
+                        Intent intent = (obj instanceof Activity ? (Activity) obj : (Activity) context).getIntent();
                         String name = TextUtils.isEmpty(extra.name()) ? field.getName() : extra.name();
                         String value = intent.getStringExtra(intent.hasExtra(name) ? name : StrUtil.camel2Underline(name));
                         field.set(obj, TextUtils.isEmpty(value) && !TextUtils.isEmpty(extra.def()) ? extra.def() : value);
