@@ -761,9 +761,9 @@ public class API {
 		public static final String contentAddApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";
 		public static String contentAddComment = basePre + "mag/info/v1/pics/contentAddComment";
 		/**
-		 * This URL has the same path as contentAddApplaud.
+		 * This URL is in the same folder as contentAddApplaud.
 		 */
-		public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";
+		public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentCancelApplaud";
 		public static final String relatedPicList = basePre + "mag/info/v1/pics/relatedPicList";
 		public static final String albumList = basePre + "mag/info/v1/pics/albumList";
 		public static final String albumDetail = basePre + "mag/info/v1/pics/albumDetail";

@@ -129,7 +129,7 @@ public class PhotosActivity extends MagBaseActivity {
     }
 
     public void setApplaudIconVClick(View view) {
-        Net net = Net.url(API.Gallery.contentAddApplaud);
+        Net net = Net.url(applauded ? API.Gallery.contentCancelApplaud : API.Gallery.contentAddApplaud);
         net.param("id", galleryId);
         net.post(new Task<Result>() {
             @Override

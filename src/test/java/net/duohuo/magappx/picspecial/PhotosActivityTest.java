@@ -32,5 +32,11 @@ public class PhotosActivityTest {
         click(activity.findViewById(R.id.zan_number));
         waitFor(() -> "3".equals(((TextView) activity.findViewById(R.id.zan_number)).getText().toString()));
         assertEquals("7", backend.requests("/mag/info/v1/pics/contentAddApplaud").get(0).params.get("id"));
+
+        backend.answer("/mag/info/v1/pics/contentCancelApplaud", "{\"success\":true}");
+        click(activity.findViewById(R.id.zan_number));
+        waitFor(() -> "2".equals(((TextView) activity.findViewById(R.id.zan_number)).getText().toString()));
+        assertEquals("7", backend.requests("/mag/info/v1/pics/contentCancelApplaud").get(0).params.get("id"));
+        assertEquals(1, backend.requests("/mag/info/v1/pics/contentAddApplaud").size());
     }
 }
