@@ -121,10 +121,10 @@ public class ChatApplyActivity  extends MagBaseActivity implements DataPage.Data
                     return;
                 }
 
-                // The position minus the header count gives an index into lists, for example
-                // position 3 with one header gives index 2. This assumes lists lines up with the
-                // rows on screen.
-                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position - listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+                // The position minus the header count gives an index into the adapter, for example
+                // position 3 with one header gives index 2. The adapter holds the rows of all
+                // loaded pages.
+                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(((ChatApplicationBean) adapter.getItem(position - listSlideView.getHeaderViewsCount())).getFriend_id()).go();
 
             }
         });
@@ -133,7 +133,7 @@ public class ChatApplyActivity  extends MagBaseActivity implements DataPage.Data
 
     @Override
     public List buildList(Result result, int dataTotal) {
-        // Parses this page's raw list into beans and keeps it in lists for item clicks.
+        // Parses this page's raw list into beans.
         lists = JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
         return  lists;
     }
