@@ -112,9 +112,9 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
             showToast("群名称不可为空");
             return;
         }
-        // name, des and prePicAid are set only after the load succeeds; submitting before that
-        // throws on null.
-        if(name.equals(groupNameV.getText().toString())&&des.equals(groupDesV.getText().toString())&&prePicAid.equals(currentPicAid)){
+        // name, des and prePicAid are set only after the load succeeds; before that they are null
+        // and compare as changed.
+        if(TextUtils.equals(name, groupNameV.getText().toString())&&TextUtils.equals(des, groupDesV.getText().toString())&&TextUtils.equals(prePicAid, currentPicAid)){
             showToast("内容无变化");
             return;
         }
