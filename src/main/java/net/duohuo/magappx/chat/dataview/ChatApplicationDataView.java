@@ -97,6 +97,7 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
                         // The agree button is swapped for the agreed label only after the server
                         // confirms; on failure the pending state is restored.
                         if (result.success()) {
+                            chatApplicationBean.setStatus(1);
                             tvAgree.setVisibility(View.GONE);
                             tvAgreed.setVisibility(View.VISIBLE);
                             // The conversation key is the user prefix plus the friend id; the call
