@@ -90,7 +90,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
                 textView.setText(tagBean.getName());
                 // This assumes the text_merchant layout has a GradientDrawable background. Its
                 // stroke and text take the tag's own color.
-                GradientDrawable myGrad = (GradientDrawable)textView.getBackground();
+                GradientDrawable myGrad = (GradientDrawable)textView.getBackground().mutate();
                 if(!TextUtils.isEmpty(tagBean.getColor())) {
                     // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB". Any other
                     // string makes it throw IllegalArgumentException. The stroke width is 2 px,
