@@ -181,6 +181,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         }else {
             couponTitleLayoutV.setVisibility(View.VISIBLE);
             couponLineV.setVisibility(View.VISIBLE);
+            couponBoxV.setVisibility(View.VISIBLE);
             bindCoupon(item.getCouponItems());
         }
     }
