@@ -57,7 +57,8 @@ public class CircleGroupDataView extends DataView<CircleGroupItem> {
 
         // With a single entry the right slot turns INVISIBLE rather than GONE, so the left slot
         // keeps its width.
-        if (times == 1) {
+        itemLeft.setVisibility(times == 0 ? View.INVISIBLE : View.VISIBLE);
+        if (times <= 1) {
             itemRight.setVisibility(View.INVISIBLE);
         } else {
             itemRight.setVisibility(View.VISIBLE);
