@@ -232,8 +232,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     @OnClick({R.id.head, R.id.top, R.id.share, R.id.comment, R.id.pic_box, R.id.pic1,
             R.id.pic2, R.id.pic3, R.id.pic_layout_single_pic, R.id.thumbs_up, R.id.layout})
     public void click(View view) {
-        // Read before the switch. It may be null, and the share and picture branches use it
-        // without a null check.
+        // Read before the switch. It may be null, and the picture branch uses it without a null
+        // check.
         List<ForumDataItem.PicsData> pics = threadContent.getPics();
         switch (view.getId()) {
             case R.id.head:
@@ -262,8 +262,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                 try {
                     share = new Share();
                     share.platforms = "ALL";
-                    // A null pics list throws here and is caught by the surrounding try.
-                    if (pics.size() > 0) {
+                    // A null or empty pics list leaves the share without a picture.
+                    if (pics != null && pics.size() > 0) {
                         share.pic = pics.get(0).toString();
                     } else {
                         share.pic = null;
