@@ -125,7 +125,7 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
         }
 
         // A null fan list leaves the head avatars as the last bind left them.
-        List<ThreadCircle.Member.FansList> fansLists = threadCircle.getMember().get(0).getFansList();
+        List<ThreadCircle.Member.FansList> fansLists = threadCircle.getMember().get(0) == null ? null : threadCircle.getMember().get(0).getFansList();
         if (fansLists != null) {
             // The cap of 4 matches the four head slots.
             int max = 4;
