@@ -30,7 +30,7 @@ import net.duohuo.magappx.common.view.MagListView;
 
 /**
  * Topic search for one circle, reachable by the scheme "search_topic". With no circle_id,
- * setDataList sets no adapter, and typing then fails on a null adapter.
+ * setDataList sets no adapter, and typing then only toggles the clear button.
  */
 @SchemeName("search_topic")
 public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnLoadSuccessCallBack, DataPage.DataBuilder {
@@ -159,6 +159,9 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     @OnTextChanged(R.id.content)
     public void onTextChanged() {
         searchClear.setVisibility(TextUtils.isEmpty(contentV.getText().toString()) ? View.GONE : View.VISIBLE);
+        if (adapter == null) {
+            return;
+        }
         if (TextUtils.isEmpty(contentV.getText().toString())) {
             adapter.setUrl("https://app.example/mag/circle/v1/show/topicPage");
             adapter.hideProgress();
