@@ -238,7 +238,7 @@ public class ShowPostActivity extends MagBaseActivity {
 
     public void topicLayoutClick(View view) {
         if (TextUtils.isEmpty(circleId)) {
-            UrlSchemeProxy.topicsearch(this).go();
+            UrlSchemeProxy.topicsearch(this).goForResult(CODE_TOPIC);
             return;
         }
         startActivityForResult(new Intent(this, SearchTopicActivity.class).putExtra("circle_id", circleId), CODE_TOPIC);
