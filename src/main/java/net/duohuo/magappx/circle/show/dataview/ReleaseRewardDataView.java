@@ -45,10 +45,15 @@ public class ReleaseRewardDataView extends DataView<JSONObject> {
         headV.loadView(SafeJsonUtil.getString(data,"user_head"), R.color.image_def,true);
         nameV.setText(SafeJsonUtil.getString(data,"user_name") + "·" + SafeJsonUtil.getString(data,"create_time_str"));
         JSONArray array = SafeJsonUtil.getJSONArray(data,"rule_content");
-        // Each call adds new lines to layoutV and never removes old ones, so binding the same view
-        // twice repeats the lines.
+        // Lines added by an earlier bind are removed first, so each bind shows only this item's lines.
+        for (int i = layoutV.getChildCount() - 1; i >= 0; i--) {
+            if (layoutV.getChildAt(i).getTag(R.layout.release_reward_view_text) != null) {
+                layoutV.removeViewAt(i);
+            }
+        }
         for (int i = 0; i < array.size(); i++) {
             TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.release_reward_view_text,null);
+            tv.setTag(R.layout.release_reward_view_text, Boolean.TRUE);
             if(i == 0){
                 // Only the first line gets the six-character "管理员评论：" prefix; the span from 0 to 6
                 // colors exactly that prefix.
