@@ -191,6 +191,7 @@ public class ShowAllTopicDataView extends DataView<IconName> {
                 iconTopic.setTag(pics.get(i));
             } else {
                 iconTopic.setVisibility(View.INVISIBLE);
+                picLayoutSinglePlay.setVisibility(View.GONE);
             }
         }
     }
