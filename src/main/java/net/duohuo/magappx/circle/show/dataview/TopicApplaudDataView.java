@@ -176,8 +176,11 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
 
           @Override
           public void onResult(Result result) {
-            // The count and flag change only after the server answers, flipping relative to the
-            // captured isApplaud.
+            // The count and flag change only after the server answers with success, flipping
+            // relative to the captured isApplaud.
+            if (!result.success()) {
+              return;
+            }
             flowItem.setApplaudCount(flowItem.getApplaudCount() + (isApplaud ? -1 : 1));
             flowItem.setIsApplaud(!isApplaud);
             applaudiconVs[position].setImageResource(flowItem.isIsApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
