@@ -95,8 +95,9 @@ public class CommonScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_share_plat_box).getVisibility());
         click(activity.findViewById(R.id.wx_friend));
-        controller.pause().stop().destroy();
+        activity.finish();
         Intent result = shadowOf(activity).getResultIntent();
+        controller.pause().stop().destroy();
         assertFalse(result.getBooleanExtra("shareResult", true));
         assertTrue(result.getStringExtra("shareMedia").contains("WEIXIN"));
     }

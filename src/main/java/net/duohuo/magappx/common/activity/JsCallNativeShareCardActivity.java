@@ -342,7 +342,7 @@ public class JsCallNativeShareCardActivity extends MagBaseActivity implements UM
             }
         });
         shareSuccess = true;
-        // Stored for onDestroy, which returns it with shareResult.
+        // Stored for finish, which returns it with shareResult.
         mShareMedia = platform.toString();
 
 
@@ -404,16 +404,23 @@ public class JsCallNativeShareCardActivity extends MagBaseActivity implements UM
     }
 
     /**
-     * Writes shareResult and shareMedia into the launching intent before finishing. The handler is
-     * then cleared so a pending reveal message cannot fire after destruction.
+     * Writes shareResult and shareMedia into the launching intent before finishing.
      */
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    public void finish() {
         Intent intent = getIntent();
         intent.putExtra("shareResult", shareSuccess);
         intent.putExtra("shareMedia", mShareMedia);
         setResult(RESULT_OK, intent);
+        super.finish();
+    }
+
+    /**
+     * The handler is cleared so a pending reveal message cannot fire after destruction.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         releaseHandler();
 
     }
