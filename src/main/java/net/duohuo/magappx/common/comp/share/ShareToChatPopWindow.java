@@ -132,6 +132,9 @@ public class ShareToChatPopWindow extends PopupWindow{
 	@OnClick(R.id.des)
 	public void onClick() {
 		// First tap switches from hint colour to normal text and clears the field.
+		if (desV.getCurrentTextColor() != ContextCompat.getColor(mContext, R.color.grey_light)) {
+			return;
+		}
 		desV.setTextColor(ContextCompat.getColor(mContext, R.color.grey_dark));
 		desV.setText("");
 	}
