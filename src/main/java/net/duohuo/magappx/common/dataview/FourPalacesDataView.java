@@ -147,9 +147,8 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
                 FrescoImageView draweeView = ((FrescoImageView) layout.getChildAt(0));
                 PicSetUitl.assemblyPicWithRadius(draweeView);//加圆角设置
                 draweeView.setWidthAndHeight(picWidth,picHight);
-                // This reads the first picture even before pic_arr is checked, so each item needs
-                // at least one picture.
-                draweeView.loadView(API.fixUrl(itemBean.getPics_arr().get(0).getUrl()), R.color.image_def);
+                // An item without pictures shows the default placeholder.
+                draweeView.loadView(pic_arr != null && !pic_arr.isEmpty() ? API.fixUrl(pic_arr.get(0).getUrl()) : "", R.color.image_def);
                 TextView tvstate = (TextView) layout.getChildAt(1);
                 if (pic_arr != null && pic_arr.size() > 1){
                     tvstate.setVisibility(View.VISIBLE);
