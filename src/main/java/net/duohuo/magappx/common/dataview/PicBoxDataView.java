@@ -49,8 +49,8 @@ public class PicBoxDataView extends DataView<List<Pic>> {
         boxV.setVisibility(pics == null || pics.isEmpty() ? View.GONE : View.VISIBLE);
         for (int i = 0; pics != null && i < pics.size(); i++) {
             Pic pic = pics.get(i);
-            int w = fullWidth || width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT;
-            int h = detailMode && pic.getWidth() > 0 && w > 0 ? w * pic.getHeight() / pic.getWidth() : IUtil.dip2px(context, 200);
+            int w = !fullWidth && width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT;
+            int h = detailMode && pic.getWidth() > 0 && width > 0 ? width * pic.getHeight() / pic.getWidth() : IUtil.dip2px(context, 200);
             FrescoImageView picV = new FrescoImageView(context);
             picV.loadView(pic.getVideoThumbnail() != null ? pic.getVideoThumbnail() : pic.getUrl(), R.color.image_def);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, h);
