@@ -280,7 +280,9 @@ public class PayPopWindow extends PopupWindow {
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                // This response is read without checking result.success().
+                if (!result.success() || result.getData() == null) {
+                    return;
+                }
                 float money = result.getData().getFloat("money");
                 payBox.moneyLeft.setText("余额" + money + "元");
                 // If the balance is below the amount, the wallet row is dimmed, made unclickable
@@ -295,7 +297,7 @@ public class PayPopWindow extends PopupWindow {
                     if (payInfo.getPayWay().getWeixin() == 1) {
                         payType = 1;
                     }
-                } else {
+                } else if (payInfo.getPayWay().getWallet() == 1) {
                     walletUse = true;
                     payType = 0;
                 }
