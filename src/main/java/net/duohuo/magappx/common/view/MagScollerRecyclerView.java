@@ -162,7 +162,7 @@ public class MagScollerRecyclerView extends RecyclerView {
         } else if (manager instanceof LinearLayoutManager) {
             last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
         }
-        if (last >= getAdapter().getItemCount() - 1 && canScrollVertically(-1)) {
+        if (last >= getAdapter().getItemCount() - 1) {
             loadingMore = true;
             if (loadMoreFooter != null) {
                 loadMoreFooter.setState(MagLoadingFooter.STATE_LOADING);
