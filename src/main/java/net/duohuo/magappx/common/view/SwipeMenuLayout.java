@@ -117,7 +117,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_UP:
                 // A tap on the content of an open row closes it instead of clicking it.
-                if (isOpen() && ev.getX() < getWidth() - Math.abs(getScrollX())) {
+                if (isOpen() && (leftSwipe ? ev.getX() < getWidth() - Math.abs(getScrollX()) : ev.getX() > Math.abs(getScrollX()))) {
                     smoothTo(0);
                     return true;
                 }
