@@ -36,8 +36,15 @@ public class QMUISpanTouchFixTextView extends TextView {
             return null;
         }
         int line = layout.getLineForVertical((int) event.getY() - getTotalPaddingTop() + getScrollY());
-        int offset = layout.getOffsetForHorizontal(line, event.getX() - getTotalPaddingLeft() + getScrollX());
-        ClickableSpan[] spans = ((Spanned) getText()).getSpans(offset, offset, ClickableSpan.class);
+        float x = event.getX() - getTotalPaddingLeft() + getScrollX();
+        if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)) {
+            return null;
+        }
+        int offset = layout.getOffsetForHorizontal(line, x);
+        if (offset > layout.getLineStart(line) && x < layout.getPrimaryHorizontal(offset)) {
+            offset--;
+        }
+        ClickableSpan[] spans = ((Spanned) getText()).getSpans(offset, offset + 1, ClickableSpan.class);
         return spans.length == 0 ? null : spans[0];
     }
 }
