@@ -54,7 +54,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
 		if (country == null || country.size() <= 1) {
 			findViewById(R.id.layout).setVisibility(View.GONE);
 		}
-		if (country != null) {
+		if (country != null && !country.isEmpty()) {
 			countryV.setText(country.getJSONObject(0).getString("country"));
 			regionV.setText(country.getJSONObject(0).getString("code"));
 		}
