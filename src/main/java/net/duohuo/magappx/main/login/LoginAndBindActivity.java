@@ -118,13 +118,14 @@ public class LoginAndBindActivity extends MagBaseActivity {
         // picker row shows when there are at least two entries or global coding is switched on.
         country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
 
-        // With global coding on and a null or empty country list, the first-entry lookups below
-        // still run, so the config must then hold at least one entry.
+        // With global coding on and a null or empty country list, the labels keep their defaults.
         if ((country != null && country.size() > 1) || (Ioc.get(SiteConfig.class).global_coding_open_status == 1)) {
             layoutV.setVisibility(View.VISIBLE);
             phonetipsV.setVisibility(View.GONE);
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            if (country != null && !country.isEmpty()) {
+                countryV.setText(country.getJSONObject(0).getString("country").toString());
+                regionV.setText(country.getJSONObject(0).getString("code").toString());
+            }
         } else {
             layoutV.setVisibility(View.GONE);
             phonetipsV.setVisibility(View.VISIBLE);
@@ -289,14 +290,14 @@ public class LoginAndBindActivity extends MagBaseActivity {
     }
 
     /**
-     * Resolves the region code: with two or more countries it comes from the picker text; with one
-     * it comes from config; with a null list it stays empty.
+     * Resolves the region code: with two or more countries, or global coding on, it comes from the
+     * picker text; with one it comes from config; with a null list it stays empty.
      */
     @OnClick(R.id.login_bind)
     public void ongetCode(View view) {
         String region = "";
         if (country != null) {
-            if (country.size() > 1) {
+            if (country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
                 region = regionV.getText().toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请输入区号");
@@ -305,7 +306,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
             } else {
                 // A single configured country with an empty code is treated as a site setup
                 // problem, not a user error.
-                region = country.getJSONObject(0).getString("code").toString();
+                region = country.size() > 0 ? country.getJSONObject(0).getString("code").toString() : "";
                 if (TextUtils.isEmpty(region)) {
                     showToast("请检查后台配置");
                     return;
