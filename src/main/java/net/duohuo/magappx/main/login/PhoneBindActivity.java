@@ -82,7 +82,7 @@ public class PhoneBindActivity extends MagBaseActivity {
      */
     private static final int country_choice = 8;
     /**
-     * True from a successful code request, blocking repeat requests; it is not set back to false
+     * True from a successful code request, blocking repeat requests; it is set back to false
      * when the countdown ends.
      */
     boolean isCodeGetting = false;
@@ -100,9 +100,8 @@ public class PhoneBindActivity extends MagBaseActivity {
             layoutV.setVisibility(View.GONE);
         }
 
-        // The first entry is the default; a list parsed as empty would make getJSONObject(0) fail
-        // here.
-        if(country != null){
+        // The first entry is the default; a list parsed as empty leaves the fields unset.
+        if(country != null && country.size() > 0){
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -181,7 +180,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                     return;
                 }
             }else{
-                region = country.getJSONObject(0).getString("code").toString();
+                region = country.size() > 0 ? country.getJSONObject(0).getString("code").toString() : "";
                 if(TextUtils.isEmpty(region)){
                     showToast("请检查后台配置");
                     return;
@@ -231,6 +230,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                         Thread.sleep(1000);
                     }catch (Exception e){}
                 }
+                transfer(0,0);
             }
 
             @Override
@@ -240,6 +240,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                     codeGetV.setText(param + "s后重新获取");
                 }else{
                     codeGetV.setText("获取验证码");
+                    isCodeGetting = false;
                 }
             }
         });
