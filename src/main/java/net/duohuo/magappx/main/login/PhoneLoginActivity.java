@@ -90,7 +90,7 @@ public class PhoneLoginActivity extends MagBaseActivity{
         loadingIcon = new LoadingIcon(loginIcon);
         country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
         // The picker is hidden only when the site lists at most one country and global codes are
-        // switched off; otherwise the first entry seeds the country and region labels.
+        // switched off; otherwise the first entry, when present, seeds the country and region labels.
         if((country == null || country.size() <= 1) && Ioc.get(SiteConfig.class).global_coding_open_status != 1){
             layoutV.setVisibility(View.GONE);
             phonetipsV.setVisibility(View.VISIBLE);
@@ -98,9 +98,11 @@ public class PhoneLoginActivity extends MagBaseActivity{
             layoutV.setVisibility(View.VISIBLE);
             phonetipsV.setVisibility(View.GONE);
             // If the config is absent or empty but global codes are on, this branch still runs,
-            // and country can be null or have no element 0.
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            // and the labels keep their defaults.
+            if (country != null && !country.isEmpty()) {
+                countryV.setText(country.getJSONObject(0).getString("country").toString());
+                regionV.setText(country.getJSONObject(0).getString("code").toString());
+            }
         }
         // Drops any pending "pic_captcha_success" event so a stale one cannot start a code request
         // as soon as the listener is registered in onResume.
@@ -181,17 +183,18 @@ public class PhoneLoginActivity extends MagBaseActivity{
     @OnClick(R.id.login)
     public void getCode(){
         String region = "";
-        // With two or more countries the region comes from the region label, with one from the
-        // config. If country is null, region stays empty and the request is sent without one.
+        // With two or more countries, or with global codes on, the region comes from the region
+        // label, otherwise from the config. If country is null, region stays empty and the request
+        // is sent without one.
         if(country != null) {
-            if (country.size() > 1) {
+            if (country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
                 region = regionV.getText().toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请输入区号");
                     return;
                 }
             } else {
-                region = country.getJSONObject(0).getString("code").toString();
+                region = country.size() > 0 ? country.getJSONObject(0).getString("code").toString() : "";
                 if (TextUtils.isEmpty(region)) {
                     showToast("请检查后台配置");
                     return;
@@ -217,6 +220,7 @@ public class PhoneLoginActivity extends MagBaseActivity{
         if(isCodeGetting){
             return;
         }
+        isCodeGetting = true;
         Net net = Net.url(url);
         net.param("country_code", code);
         net.param("phone", phone);

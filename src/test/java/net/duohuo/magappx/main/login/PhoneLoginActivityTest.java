@@ -76,4 +76,23 @@ public class PhoneLoginActivityTest {
         waitFor(() -> backend.requests("/mag/user/v1/user/registerPhoneCode").size() == 1);
         assertEquals("86", backend.requests("/mag/user/v1/user/registerPhoneCode").get(0).params.get("country_code"));
     }
+
+    @Test
+    public void aSiteWithAnEmptyCountryListAsksForItsConfigInsteadOfCrashing() throws Exception {
+        final Backend backend = Screens.backend();
+        Ioc.get(SiteConfig.class).countryCode = "[]";
+        PhoneLoginActivity activity = Screens.start(PhoneLoginActivity.class, new Intent());
+        ((EditText) activity.findViewById(R.id.phone)).setText("13800000000");
+        click(activity.findViewById(R.id.login));
+        assertEquals("请检查后台配置", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().isEmpty());
+
+        Ioc.get(SiteConfig.class).global_coding_open_status = 1;
+        try {
+            activity = Screens.start(PhoneLoginActivity.class, new Intent());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.layout).getVisibility());
+        } finally {
+            Ioc.get(SiteConfig.class).global_coding_open_status = 0;
+        }
+    }
 }
