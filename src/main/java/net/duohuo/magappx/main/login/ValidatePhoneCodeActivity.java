@@ -126,14 +126,14 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
             public void doInBackground() {
                 super.doInBackground();
                 for (int i = 0; i < 60; i++) {
-                    // The first tick shows "60s" and the last "1s"; the loop never posts a zero,
-                    // so it never reaches the reset branch itself.
+                    // The first tick shows "60s" and the last "1s"; the reset follows the loop.
                     transfer(60 - i, 1);
                     try {
                         Thread.sleep(1000);
                     } catch (Exception e) {
                     }
                 }
+                transfer(0, 0);
             }
 
             @Override
