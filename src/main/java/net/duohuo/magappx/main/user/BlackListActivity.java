@@ -83,10 +83,10 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                                 public void onResult(Result result) {
                                     if (result.success()){
                                         Toast.makeText(BlackListActivity.this, "移除成功", Toast.LENGTH_SHORT).show();
-                                        // The captured position is the raw list position, not the
-                                        // header-adjusted index used to read the item, so they
-                                        // differ whenever the list has headers.
-                                        adapter.remove(position);
+                                        // The captured position is the raw list position, so the
+                                        // header count is subtracted to match the index used to
+                                        // read the item.
+                                        adapter.remove(position - listview.getHeaderViewsCount());
                                         adapter.refresh();
                                     }else {
                                         Toast.makeText(BlackListActivity.this, "移除失败，请重试", Toast.LENGTH_SHORT).show();
