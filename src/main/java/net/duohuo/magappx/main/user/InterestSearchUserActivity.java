@@ -82,11 +82,10 @@ public class InterestSearchUserActivity extends MagBaseActivity {
 						JSONObject obj = result.getList().getJSONObject(i);
 						JSONArray list = obj.getJSONArray("tag");
 						JSONArray resultList = new JSONArray();
-						// The bound list.size() + list.size() % 3 makes sure the last partial row
-						// is visited. With 4 tags it is 5, which gives rows at 0 and 3. With 3
-						// tags it is 3, which gives one row. A group with no tags still gets one
-						// empty row at j == 0, so its title still shows.
-						for (int j = 0;  j < list.size() + list.size() % 3; j += 3) {
+						// Every start index below list.size() begins a row, so the last partial row
+						// is visited. With 4 tags this gives rows at 0 and 3. With 3
+						// tags it gives one row. A group with no tags gets no row.
+						for (int j = 0;  j < list.size(); j += 3) {
 							JSONObject bindObj = new JSONObject();
 							JSONArray bindList = new JSONArray();
 							if(j < list.size()){
