@@ -83,7 +83,8 @@ public class MutualConcernActivity extends MagBaseActivity {
                 JSONObject json1 = new JSONObject();
                 // The share is round-tripped through a JSONObject so the group list receives it as
                 // a JSON string under the same "shareInfo" key.
-                intent.putExtra("shareInfo", json.getJSONObject("share").toString());
+                JSONObject shareJson = json.getJSONObject("share");
+                intent.putExtra("shareInfo", shareJson == null ? null : shareJson.toString());
                 startActivity(intent);
             }
         });
