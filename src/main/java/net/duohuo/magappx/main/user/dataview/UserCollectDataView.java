@@ -155,8 +155,7 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
                 }
             }
         });
-        // Returning false leaves the long press unconsumed, so other long click handling is not
-        // blocked.
-        return false;
+        // Returning true consumes the long press, so the click does not also fire on release.
+        return true;
     }
 }
