@@ -68,13 +68,14 @@ public class UserInfoHeadView extends DataView<UserInfo> {
 		super(context);
 		View view = LayoutInflater.from(context).inflate(R.layout.user_info_head_view, null);
 		setView(view);
-		// The name row is driven by its own data view bound to name_box. The two-argument
-		// constructor never creates it, so bindView would throw there.
+		// The name row is driven by its own data view bound to name_box. Both constructors
+		// create it.
 		nameDataView = new UserNameDataView(context, view.findViewById(R.id.name_box));
 	}
 
 	public UserInfoHeadView(Context context, View view) {
 		super(context, view);
+		nameDataView = new UserNameDataView(context, view.findViewById(R.id.name_box));
 	}
 
 	@Override
