@@ -1,6 +1,7 @@
 package net.duohuo.magappx.more;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -270,13 +271,13 @@ public class IndexSearchActivity extends BaseWebActivity implements DataPage.OnL
         if (!TextUtils.isEmpty(edInput)) {
             findViewById(R.id.functionlayout).setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
-            // The keyword is appended without URL encoding; with a scope set, the URL reads like
+            // The keyword is appended URL-encoded; with a scope set, the URL reads like
             // "...circle_id=5&keywords=abc&circle_tab=...".
             if (!TextUtils.isEmpty(url)) {
                 if (TextUtils.isEmpty(value)) {
-                    loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + edInput + "&circle_tab="+ getString(R.string.tab_circle));
+                    loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + Uri.encode(edInput) + "&circle_tab="+ getString(R.string.tab_circle));
                 } else {
-                    loadUrl(UrlUtils.addGetUrlParameter(url, params) + value + "&keywords=" + edInput+ "&circle_tab="+ getString(R.string.tab_circle));
+                    loadUrl(UrlUtils.addGetUrlParameter(url, params) + value + "&keywords=" + Uri.encode(edInput)+ "&circle_tab="+ getString(R.string.tab_circle));
                 }
             }
             IUtil.hideSoftInput(shortSearchEdit);

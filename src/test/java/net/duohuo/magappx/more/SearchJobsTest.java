@@ -1,5 +1,6 @@
 package net.duohuo.magappx.more;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -69,12 +70,12 @@ public class SearchJobsTest {
 		ViewGroup words = screen.findViewById(R.id.words_box);
 		assertEquals("1  春游", ((TextView) words.getChildAt(0)).getText().toString());
 		click(words.getChildAt(0));
-		assertTrue(shadowOf(search.getWebView()).getLastLoadedUrl().startsWith("https://portal.example/search?keywords=春游&circle_tab="));
+		assertTrue(shadowOf(search.getWebView()).getLastLoadedUrl().startsWith("https://portal.example/search?keywords=" + Uri.encode("春游") + "&circle_tab="));
 		assertEquals(View.VISIBLE, search.getWebView().getVisibility());
 
 		((EditText) screen.findViewById(R.id.short_search_edit)).setText(" 旧词 ");
 		click(screen.findViewById(R.id.short_search_cancel));
-		assertTrue(shadowOf(search.getWebView()).getLastLoadedUrl().contains("keywords=旧词&"));
+		assertTrue(shadowOf(search.getWebView()).getLastLoadedUrl().contains("keywords=" + Uri.encode("旧词") + "&"));
 		assertEquals(2, db.queryList(HotSearchHistoryBean.class, "code = ?", UrlScheme.appcode).size());
 		assertTrue(db.queryFrist(HotSearchHistoryBean.class, "text = ?", "旧词").timestamp > 1);
 	}
