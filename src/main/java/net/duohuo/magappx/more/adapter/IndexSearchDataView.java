@@ -39,6 +39,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>>{
     @Override
     public void bindView(final List<IndexSearchBean> list) {
         if(list!=null&&list.size()>0){
+            getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
             // at most four entries are shown
             int _item=list.size()>4?4:list.size();
             // All four boxes are hidden first so a shorter list than the last bind leaves no stale
@@ -64,8 +65,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>>{
                 });
             }
         }else {
-            // A null or empty list hides the whole layout; a later non-empty bind does not show it
-            // again.
+            // A null or empty list hides the whole layout; a later non-empty bind shows it again.
             getRootView().findViewById(R.id.layout).setVisibility(View.GONE);
         }
 
