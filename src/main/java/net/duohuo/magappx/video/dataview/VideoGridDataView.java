@@ -76,12 +76,14 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
             maxCount = (data.getList().size() <= 3 ? data.getList().size() : 3);
             for (int i = 0; i < maxCount; i++) {
                 VideoListBean videoListBean = data.getList().get(i);
-                // A null entry leaves that slot as it was and does not hide it.
+                // A null entry hides that slot.
                 if (videoListBean != null) {
                     picCoverVs[i].loadView(videoListBean.getCover_pic_url(), R.color.image_def);
                     titleVs[i].setText(videoListBean.getTitle());
                     durationVs[i].setText(videoListBean.getDuration());
                     boxVs[i].setVisibility(View.VISIBLE);
+                } else {
+                    boxVs[i].setVisibility(View.GONE);
                 }
 
             }
@@ -117,7 +119,9 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
         // nothing.
         if (index < maxCount) {
             VideoListBean videoListBean = getData().getList().get(index);
-            UrlScheme.toUrl(context, videoListBean.getLink());
+            if (videoListBean != null) {
+                UrlScheme.toUrl(context, videoListBean.getLink());
+            }
         }
     }
 
