@@ -67,6 +67,7 @@ public class VideoRecommendDataView extends DataView<VideoDetailItem> {
             recommendBoxV.setVisibility(View.GONE);
             return;
         }
+        recommendBoxV.setVisibility(View.VISIBLE);
         // Clears the earlier items first so repeated binds on a reused view do not append
         // duplicates.
         videoItemBoxV.removeAllViews();
