@@ -82,7 +82,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         countryV.setText("中国");
         regionV.setText("86");
         JSONArray country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
-        if (country != null) {
+        if (country != null && !country.isEmpty()) {
             countryV.setText(country.getJSONObject(0).getString("country"));
             regionV.setText(country.getJSONObject(0).getString("code"));
         }
