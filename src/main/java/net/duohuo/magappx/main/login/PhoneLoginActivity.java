@@ -177,7 +177,7 @@ public class PhoneLoginActivity extends MagBaseActivity{
     }
 
     /**
-     * Meant to block duplicate code requests; it is cleared on result or error.
+     * Blocks duplicate code requests while one is out; it is cleared on result or error.
      */
     boolean isCodeGetting = false;
     @OnClick(R.id.login)
