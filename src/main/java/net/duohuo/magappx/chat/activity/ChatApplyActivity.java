@@ -132,7 +132,7 @@ public class ChatApplyActivity  extends MagBaseActivity implements DataPage.Data
     }
 
     @Override
-    public List buildList(Result result, int dataTotal) {
+    public List buildList(Result result, int page) {
         // Parses this page's raw list into beans.
         lists = JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
         return  lists;

@@ -130,11 +130,10 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
     }
 
     @Override
-    public List buildList(Result result, int i) {
-        List<CircleSortItem> circles = JSON
+    public List buildList(Result result, int page) {
+        return JSON
                 .parseArray(result.getData().getJSONArray("children")
                         .toJSONString(), CircleSortItem.class);
-        return circles;
     }
 
     @Override
