@@ -73,7 +73,7 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
 			return null;
 		}
 		ArrayList list = new ArrayList<>();
-		List<ConcernedUsers> result1 = JSON.parseArray(result.getList().toJSONString(), ConcernedUsers.class);
+		List<ConcernedUsers> users = JSON.parseArray(result.getList().toJSONString(), ConcernedUsers.class);
 		// Only page 1 produces rows; any later page returns an empty list, so auto-load adds
 		// nothing after the first page.
 		if(page ==1) {
@@ -85,11 +85,11 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
 				ListUtil.addAll(list, official_customer_arr);
 			}
 			
-			if(result1 != null && result1.size() > 0) {
+			if(users != null && users.size() > 0) {
 				// Likewise the first regular user starts the user section; official entries always
 				// come before users.
-				result1.get(0).setUserTop(true);
-				ListUtil.addAll(list, result1);
+				users.get(0).setUserTop(true);
+				ListUtil.addAll(list, users);
 			}
 		}
 		return list;
