@@ -43,7 +43,7 @@ public class FollowsActivity extends MagBaseActivity implements DataPage.OnLoadS
     String action_name;
 
     @Extra(name = "fans_count")
-    String fansCount;
+    String followCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,10 +88,8 @@ public class FollowsActivity extends MagBaseActivity implements DataPage.OnLoadS
             // The follow count arrives only with page 1; parse failures leave the title unchanged.
             if (page == 1) {
                 try {
-                    // The value is stored in fansCount because this class reuses the fans field
-                    // for its follow count.
-                    fansCount = task.getResult().json().getString("follow_count");
-                    setTitle(TextUtils.isEmpty(fansCount) ? contactFollow : contactFollow + "(" + fansCount + ")");
+                    followCount = task.getResult().json().getString("follow_count");
+                    setTitle(TextUtils.isEmpty(followCount) ? contactFollow : contactFollow + "(" + followCount + ")");
                 } catch (Exception e) {
 
                 }
