@@ -30,6 +30,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
 import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.util.PermissionChecker;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
@@ -69,8 +70,8 @@ public class CreateGroupActivity extends MagBaseActivity {
         picUpload =  new ChatPicUpLoad(this);
         picUpload.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
             @Override
-            public void onSucess(RichContent.Pic k) {
-                pic = k;
+            public void onSucess(RichContent.Pic uploadedPic) {
+                pic = uploadedPic;
             }
 
             @Override
@@ -106,17 +107,17 @@ public class CreateGroupActivity extends MagBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 100 is handled; any denied permission shows the dialog once, then the loop
-        // stops.
-        if (requestCode == 100) {
+        // Only the camera permission request is handled; any denied permission shows the dialog
+        // once, then the loop stops.
+        if (requestCode == PermissionChecker.code_camera) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     IDialog dialog = Ioc.get(IDialog.class);
                     String name = Ioc.getApplicationContext().getString(R.string.app_name);
                     dialog.showDialog(getActivity(), "权限申请", "在设置-应用-" + name + "-权限中开启获取拍照的权限,以正常使用建群功能", new DialogCallBack() {
                         @Override
-                        public void onClick(int i) {
-                            if (i == DialogInterface.BUTTON_POSITIVE) {
+                        public void onClick(int which) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 // Opens this app's system settings page so the user can grant the
                                 // permission by hand.
                                 Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
