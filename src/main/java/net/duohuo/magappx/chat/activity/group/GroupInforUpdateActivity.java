@@ -1,5 +1,6 @@
 package net.duohuo.magappx.chat.activity.group;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -28,6 +29,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
 import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.util.PermissionChecker;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.RichContent;
 
@@ -167,9 +169,8 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Request code 100 is taken to be the camera permission request; any non-granted
-            // result counts as denied.
-            case 100:
+            // The camera permission request; any non-granted result counts as denied.
+            case PermissionChecker.code_camera:
                 boolean isDenied = false;
                 for (final int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -182,10 +183,10 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
                     String name = Ioc.getApplicationContext().getString(R.string.app_name);
                     iDialog.showDialog(getActivity(), "权限申请", "在设置-应用-" + name + "-权限中开启获取拍照的权限,以正常使用更新群资料功能", new DialogCallBack() {
                         @Override
-                        public void onClick(int position) {
-                            // Position -1 is the confirming button; it opens this app's settings
-                            // page, and a failure to start it is only logged.
-                            if (position == -1) {
+                        public void onClick(int which) {
+                            // The confirming button opens this app's settings page, and a failure
+                            // to start it is only logged.
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                                 try {
