@@ -323,14 +323,14 @@ public class BusinessHomePageDataView extends DataView<BusinessHomeBean> impleme
     }
 
     /**
-     * isNoAttention here is an int flag: -1 follows, 0 unfollows and is sent as remove_his. On
-     * success the UI and the data flip to the opposite state. A failed request leaves both
-     * unchanged.
+     * relationStatus is the relation before the request: -1 (not followed) follows, 0 (followed)
+     * unfollows and is sent as remove_his. On success the UI and the data flip to the opposite
+     * state. A failed request leaves both unchanged.
      */
-    public void attentionToNet(String apiUrl, boolean isCancel, final int isNoAttention) {
+    public void attentionToNet(String apiUrl, boolean isCancel, final int relationStatus) {
         Net request = Net.url(apiUrl);
         if (isCancel) {
-            request.param("remove_his", isNoAttention);
+            request.param("remove_his", relationStatus);
         }
         request.param("user_id", getData().getMerchantId());
         request.get(new Task<Result>() {
@@ -338,7 +338,7 @@ public class BusinessHomePageDataView extends DataView<BusinessHomeBean> impleme
             @Override
             public void onResult(net.duohuo.core.net.Result result) {
                 if (result.success()) {
-                    if (isNoAttention == -1) {
+                    if (relationStatus == -1) {
                         bindView(0);
                         getData().setRelationStatus(0);
                     } else {
