@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -63,14 +64,14 @@ public class BottomGroupPanelDialog extends Dialog {
   private int blackId;
   private String blackName;
   String group_id;
-  public BottomGroupPanelDialog(Activity context,String  userName,String group_id,ChatMessageAdapter adapter,boolean isManager)
+  public BottomGroupPanelDialog(Activity context,String  userName,String groupId,ChatMessageAdapter adapter,boolean isManager)
   {
   	super(context);
   	this.context=context;
   	this.userName = userName;
   	this.adapter = adapter;
   	this.isManager=isManager;
-  	this.groupId =group_id;
+  	this.groupId =groupId;
   }
 
   /**
@@ -119,9 +120,7 @@ public class BottomGroupPanelDialog extends Dialog {
 
 		@Override
 		public void onClick(int which) {
-			// -1 is the value the confirm dialog passes for its positive button; any other button
-			// does nothing.
-			if(which==-1) {
+			if(which==DialogInterface.BUTTON_POSITIVE) {
 				Net request = Net.url(API.Chat.removeGroupsUser);
 				request.param("id",group_id);
 				// userName carries MagappChatCore.user_prefix; the server wants the bare user id
@@ -202,7 +201,7 @@ public class BottomGroupPanelDialog extends Dialog {
 		Ioc.get(IDialog.class).showDialog(context, "提示","确定要禁言此用户吗？", new DialogCallBack() {
 			@Override
 			public void onClick(int which) {
-				if (which == -1) {
+				if (which == DialogInterface.BUTTON_POSITIVE) {
 					Net request = Net.url("https://chat-host.example/mag/easemob/ChatGroups/addBlocksUser");
 					request.param("groupid", groupId);
 					request.param("user_id", StringUtils.substring(userName, MagappChatCore.user_prefix.length()));
@@ -224,7 +223,7 @@ public class BottomGroupPanelDialog extends Dialog {
 		Ioc.get(IDialog.class).showDialog(context, "提示","确定要取消此用户禁言吗？", new DialogCallBack() {
 			@Override
 			public void onClick(int which) {
-				if (which == -1) {
+				if (which == DialogInterface.BUTTON_POSITIVE) {
 					Net request = Net.url("https://chat-host.example/mag/easemob/ChatGroups/deleteBlocksUser");
 					request.param("groupid", groupId);
 					request.param("user_id", StringUtils.substring(userName, MagappChatCore.user_prefix.length()));
@@ -244,11 +243,8 @@ public class BottomGroupPanelDialog extends Dialog {
 		});
 	}
 
-	/**
-	 * 0 is Toast.LENGTH_SHORT.
-	 */
 	private void showToast(String msg) {
-		Toast.makeText(context, msg, 0).show();
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 	}
 
 

@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -115,7 +116,7 @@ public class ChatBottomDialog extends Dialog {
     Ioc.get(IDialog.class).showDialog(context, "提示", "是否清空消息？", new DialogCallBack() {
       @Override
       public void onClick(int which) {
-        if(which == -1){
+        if(which == DialogInterface.BUTTON_POSITIVE){
           // Creates the conversation if it does not exist, so clearing an absent conversation does
           // not fail; type 1 is passed as is.
           MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(id, 1).clearAllMessage();
@@ -134,7 +135,7 @@ public class ChatBottomDialog extends Dialog {
 		Ioc.get(IDialog.class).showDialog(context, "提示", "是否加入黑名单", new DialogCallBack() {
 			@Override
 			public void onClick(int which) {
-				if (which == -1) {
+				if (which == DialogInterface.BUTTON_POSITIVE) {
 					Net request = Net.url("https://chat-host.example/mag/user/v1/User/blackAdd");
 					request.param("black_id", id.substring(MagappChatCore.user_prefix.length()));
 					request.post(new Task<Result>() {
@@ -158,7 +159,7 @@ public class ChatBottomDialog extends Dialog {
 
 
 	private void showToast(String msg) {
-		Toast.makeText(context, msg, 0).show();
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 	}
 
 }
