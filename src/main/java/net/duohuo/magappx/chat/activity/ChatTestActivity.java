@@ -45,8 +45,7 @@ public class ChatTestActivity extends MagBaseActivity {
         MagappChatCore.getInstance().getLoginService().login(useridV.getText().toString(), tokenV.getText().toString(), new LoginStateCallback() {
             @Override
             public void onSuccess() {
-                IDialog iDialog = Ioc.get(IDialog.class);
-                iDialog.showToastLong(getActivity(),"dengluchengong");
+                Ioc.get(IDialog.class).showToastLong(getActivity(),"dengluchengong");
             }
 
             @Override
@@ -56,8 +55,7 @@ public class ChatTestActivity extends MagBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        IDialog iDialog = Ioc.get(IDialog.class);
-                        iDialog.showToastLong(getActivity(), message);
+                        Ioc.get(IDialog.class).showToastLong(getActivity(), message);
                     }
                 });
             }

@@ -234,10 +234,9 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.OnL
                     @Override
                     public void sucess(RichContent.Pic t) {
                         
-                        String pa = JSON.toJSONString(t);
                         // The aid is read by round-tripping the Pic through JSON, then sent as a
                         // picture message.
-                        String aid = JSON.parseObject(pa).getString("aid");
+                        String aid = JSON.parseObject(JSON.toJSONString(t)).getString("aid");
                         sendMessage(aid, true);
                         
                     }

@@ -44,7 +44,7 @@ public class AtGroupMemberListActivity extends MagBaseActivity {
 		// Header holding the member count, the "all members" entry and the search box.
 		final View view = View.inflate(getActivity(), R.layout.at_group_member_list_head, null);
 		view.findViewById(R.id.search_item).setVisibility(View.VISIBLE);
-		adapter = (DataPageAdapter) new DataPageAdapter(this, "https://api.example/mag/easemob/ChatGroups/pageChatGroupUserv2", GroupMemberBean.class,
+		adapter = new DataPageAdapter(this, "https://api.example/mag/easemob/ChatGroups/pageChatGroupUserv2", GroupMemberBean.class,
 				AtGroupMemberListDataView.class).param("groupid", group_id).cache();
 		groupMemberLv.addHeaderView(view);
 		adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
