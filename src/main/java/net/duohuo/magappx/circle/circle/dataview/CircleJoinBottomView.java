@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.circle.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,13 +69,12 @@ public class CircleJoinBottomView extends DataView<JoinInfo> {
 
                 if (isjoined) {
 
-                    // Leaving needs confirmation, and which == -1 is taken to be the confirm
-                    // button.
+                    // Leaving needs confirmation, and only the confirm button goes ahead.
                     Ioc.get(IDialog.class).showDialog(context, "提示","确定退出圈子？", new DialogCallBack() {
 
                         @Override
                         public void onClick(int which) {
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 net.post(new Task<Result>() {
 
                                     @Override
@@ -119,16 +119,15 @@ public class CircleJoinBottomView extends DataView<JoinInfo> {
     }
 
     /**
-     * The parameter means joined, not logged in. A type of 1 picks the forum strings and any other
-     * type picks the circle strings.
+     * A type of 1 picks the forum strings and any other type picks the circle strings.
      */
-    public void reset(boolean isLogin) {
-        if (isLogin) {
+    public void reset(boolean isJoined) {
+        if (isJoined) {
             joinV.setText(getData().type == 1 ? R.string.forum_info_button_joined : R.string.circle_info_button_joined);
         } else {
             joinV.setText(getData().type == 1 ? R.string.forum_info_button_join : R.string.circle_info_button_join);
         }
-        joinV.setBackgroundResource(isLogin ? R.drawable.btn_round_disable_n : R.drawable.btn_round_link_n);
-        isjoined = isLogin;
+        joinV.setBackgroundResource(isJoined ? R.drawable.btn_round_disable_n : R.drawable.btn_round_link_n);
+        isjoined = isJoined;
     }
 }
