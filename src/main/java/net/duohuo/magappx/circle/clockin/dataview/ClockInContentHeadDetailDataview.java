@@ -219,7 +219,7 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
     }
 
     @OnClick(R.id.attention)
-    public void attionV(View v) {
+    public void attentionClick(View v) {
         ShowDetail detail = getData();
         if (detail == null) return;
         if (UserApi.checkLogin()) {
@@ -231,8 +231,8 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
             } else {
                 Ioc.get(IDialog.class).showDialog(context, "提示", "是否取消好友关注我?", new DialogCallBack() {
                     @Override
-                    public void onClick(int id) {
-                        if (id == DialogInterface.BUTTON_POSITIVE) {
+                    public void onClick(int which) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             attentionToNet("https://app.example/mag/user/v1/UserRelation/removeRelation", true);
                         }
                     }
@@ -254,8 +254,8 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
         net.param("user_id", getData().getUser().getId());
         net.get(new Task<Result>() {
             @Override
-            public void onResult(Result n) {
-                if (n.success()) {
+            public void onResult(Result result) {
+                if (result.success()) {
                 }
             }
         });

@@ -50,13 +50,13 @@ public class ClockInContentHeadDetailDataview_ViewBinding<T extends ClockInConte
       }
     });
     target.applaudsV = Utils.findRequiredViewAsType(source, R.id.applauds, "field 'applaudsV'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.attention, "field 'attentionV' and method 'attionV'");
+    view = Utils.findRequiredView(source, R.id.attention, "field 'attentionV' and method 'attentionClick'");
     target.attentionV = Utils.castView(view, R.id.attention, "field 'attentionV'", TextView.class);
     view2131230910 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.attionV(p0);
+        target.attentionClick(p0);
       }
     });
     // smallTopV is typed as a plain View, so it needs no cast.
