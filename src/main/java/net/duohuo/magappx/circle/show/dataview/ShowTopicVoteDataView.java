@@ -128,11 +128,11 @@ public class ShowTopicVoteDataView extends DataView<ShowItem> {
     }
 
     @OnClick({R.id.view_box1, R.id.help_box1})
-    public void viewBo1xClick() {
+    public void viewBox1Click() {
         toDetail(0);
     }
     @OnClick({R.id.view_box2, R.id.help_box2})
-    public void viewBo2xClick() {
+    public void viewBox2Click() {
         toDetail(1);
     }
 

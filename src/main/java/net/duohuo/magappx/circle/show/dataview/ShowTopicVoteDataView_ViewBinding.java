@@ -48,40 +48,40 @@ public class ShowTopicVoteDataView_ViewBinding<T extends ShowTopicVoteDataView> 
     View view;
     // The description string appears in the exception message when this id is missing from the
     // layout.
-    view = Utils.findRequiredView(source, R.id.view_box1, "method 'viewBo1xClick'");
+    view = Utils.findRequiredView(source, R.id.view_box1, "method 'viewBox1Click'");
     viewBox1 = view;
     // The debouncing listener drops repeated taps that arrive before the first one has been
     // handled, which keeps a detail page or profile from opening twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewBo1xClick();
+        target.viewBox1Click();
       }
     });
     // The help box and the outer box both open the same detail, so a tap on either one acts the
     // same way.
-    view = Utils.findRequiredView(source, R.id.help_box1, "method 'viewBo1xClick'");
+    view = Utils.findRequiredView(source, R.id.help_box1, "method 'viewBox1Click'");
     help_box1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewBo1xClick();
+        target.viewBox1Click();
       }
     });
-    view = Utils.findRequiredView(source, R.id.view_box2, "method 'viewBo2xClick'");
+    view = Utils.findRequiredView(source, R.id.view_box2, "method 'viewBox2Click'");
     viewBox2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewBo2xClick();
+        target.viewBox2Click();
       }
     });
-    view = Utils.findRequiredView(source, R.id.help_box2, "method 'viewBo2xClick'");
+    view = Utils.findRequiredView(source, R.id.help_box2, "method 'viewBox2Click'");
     help_box2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewBo2xClick();
+        target.viewBox2Click();
       }
     });
     view = Utils.findRequiredView(source, R.id.user_box1, "method 'userBox1Click'");
