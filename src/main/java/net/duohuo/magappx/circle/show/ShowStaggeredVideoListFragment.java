@@ -143,7 +143,7 @@ public class ShowStaggeredVideoListFragment extends TabFragment {
         // turns off further loading, while exactly 10 still allows one more request.
         recycleAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
-            public void onLoadSuccess(Task task, int dataSize) {
+            public void onLoadSuccess(Task task, int page) {
                 mRecyclerView.refreshComplete(REQUEST_COUNT);
                 if (task.getResult().getList().size() < REQUEST_COUNT) {
                     mRecyclerView.setNoMore(true);
