@@ -93,10 +93,10 @@ public class FileDownLoadActivity extends MagBaseActivity {
                 }
 
                 @Override
-                protected void onPostExecute(Long aLong) {
-                    super.onPostExecute(aLong);
+                protected void onPostExecute(Long serverLength) {
+                    super.onPostExecute(serverLength);
                     //获取网络文件的大小和本地文件大小相等
-                    if(aLong == file.length()){
+                    if(serverLength == file.length()){
                         progressBar.setVisibility(View.GONE);
                         openV.setVisibility(View.VISIBLE);
                     }else{

@@ -141,7 +141,7 @@ public class JsCallNativeShareCardActivity extends MagBaseActivity implements UM
         setContentView(R.layout.activity_js_call_native_share_card);
         // Card width is the screen width minus 30dp, presumably 15dp of margin on each side.
         displayWidth = IUtil.getDisplayWidth() - IUtil.dip2px(this, 30);
-        final int headIconSize = IUtil.dip2px(this, 2);
+        final int headCornerRadius = IUtil.dip2px(this, 2);
 
         // A JSON share payload, when present, overrides every individual extra, including the
         // defaults the proxy applied. Fields missing from the JSON become null here.
@@ -178,7 +178,7 @@ public class JsCallNativeShareCardActivity extends MagBaseActivity implements UM
         fromAppV.setText(appName);
 
         avatarV.loadView(preference.getHead(), R.drawable.default_card_head);
-        avatarV.asCircle(headIconSize);
+        avatarV.asCircle(headCornerRadius);
         nameV.setText(UserApi.checkLogin() ? preference.getName() + " 的邀请" : "一个神秘 的邀请");
         getNavigator().hideAction();
 

@@ -35,10 +35,10 @@ public class ForumMemeberDataView extends DataView<ForumMemberItem> {
 
     public ForumMemeberDataView(Context context) {
         super(context);
-        ViewGroup view1 = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.circle_member_item, null);
-        setView(view1);
+        ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.circle_member_item, null);
+        setView(view);
         // The name widget is built from the name_box child, not from the whole row.
-        nameDataView=new UserNameDataView(context,view1.findViewById(R.id.name_box));
+        nameDataView=new UserNameDataView(context,view.findViewById(R.id.name_box));
     }
 
     @Override

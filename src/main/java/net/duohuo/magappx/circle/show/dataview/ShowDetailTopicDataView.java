@@ -72,8 +72,8 @@ public class ShowDetailTopicDataView extends DataView<ShowDetail> {
      * The rounded corners are set once at construction, not in bindView, so rebinding does not
      * restyle the badge.
      */
-    public ShowDetailTopicDataView(Context context, View inflate) {
-        super(context, inflate);
+    public ShowDetailTopicDataView(Context context, View view) {
+        super(context, view);
         IUtil.touchAlpha(helpOtherV);
         IUtil.touchAlpha(wantParticipateV);
         float radius = IUtil.dip2px(context, 10);

@@ -113,11 +113,11 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
             iconPlays[i].setVisibility(View.VISIBLE);
           }
 
-          int cunt = flowItem.getPicsCount();
+          int picCount = flowItem.getPicsCount();
           // A count label is shown only for more than one picture.
-          if (cunt > 1){
+          if (picCount > 1){
             picNumberVs[i].setVisibility(View.VISIBLE);
-            picNumberVs[i].setText(cunt+"图");
+            picNumberVs[i].setText(picCount+"图");
           }else{
             picNumberVs[i].setVisibility(View.GONE);
           }
