@@ -290,8 +290,7 @@ public class SearchPositionActivity extends MagBaseActivity implements DataPage.
         if (result.success()) {
             try {
                 JSONObject json = result.json();
-                String st =  json.getString("results");
-                array = JSON.parseArray(st, GooglePositionItem.class);
+                array = JSON.parseArray(json.getString("results"), GooglePositionItem.class);
             } catch (Exception e) {
             }
         }
