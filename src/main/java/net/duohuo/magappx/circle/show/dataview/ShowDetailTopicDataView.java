@@ -164,7 +164,7 @@ public class ShowDetailTopicDataView extends DataView<ShowDetail> {
                     }
                 }else if (topicAssistanceStatus == 2){
                     showToast("未到助力时间");
-                }else if (topicAssistanceStatus == 3){
+                }else if (topicAssistanceStatus == TOPIC_END){
                     showToast("助力活动已结束");
                 }
             }
