@@ -28,9 +28,9 @@ public class MemberListActivity extends MagBaseActivity {
     @BindView(R.id.listview)
     MagListView listView;
     @BindView(R.id.nearby_left)
-    TextView newestRegister;
+    TextView lastActiveTabV;
     @BindView(R.id.nearby_right)
-    TextView lastActive;
+    TextView newestRegisterTabV;
     DataPageAdapter adapter;
     @BindView(R.id.empty_box)
     ViewStub stub;
@@ -53,10 +53,8 @@ public class MemberListActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_near_by);
         setTitle("会员列表");
-        // The left label reads online members and the right reads newest registrations. The method
-        // names newestRegister and lastActive do not match these labels.
-        newestRegister.setText("在线会员");
-        lastActive.setText("最新注册");
+        lastActiveTabV.setText("在线会员");
+        newestRegisterTabV.setText("最新注册");
         paddingViews.setVisibility(View.VISIBLE);
         // The stub is inflated once here and reused by every tab switch. Only the empty-text
         // changes per tab.
@@ -74,8 +72,8 @@ public class MemberListActivity extends MagBaseActivity {
         listLineLeft.setVisibility(View.VISIBLE);
         listLineRight.setVisibility(View.INVISIBLE);
         textView.setText("暂无在线会员");
-        newestRegister.setTextColor(grey_dark);
-        lastActive.setTextColor(grey_shallow);
+        lastActiveTabV.setTextColor(grey_dark);
+        newestRegisterTabV.setTextColor(grey_shallow);
     }
 
     /**
@@ -99,8 +97,8 @@ public class MemberListActivity extends MagBaseActivity {
         listLineRight.setVisibility(View.VISIBLE);
         listLineLeft.setVisibility(View.INVISIBLE);
         textView.setText("暂无最新注册");
-        newestRegister.setTextColor(grey_shallow);
-        lastActive.setTextColor(grey_dark);
+        lastActiveTabV.setTextColor(grey_shallow);
+        newestRegisterTabV.setTextColor(grey_dark);
         // The nearby_people click selects type 1, and the tab underline moves to the right.
         initData(1);
     }

@@ -35,8 +35,8 @@ public class MemberListActivity_ViewBinding<T extends MemberListActivity> implem
 
     View view;
     target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", MagListView.class);
-    target.newestRegister = Utils.findRequiredViewAsType(source, R.id.nearby_left, "field 'newestRegister'", TextView.class);
-    target.lastActive = Utils.findRequiredViewAsType(source, R.id.nearby_right, "field 'lastActive'", TextView.class);
+    target.lastActiveTabV = Utils.findRequiredViewAsType(source, R.id.nearby_left, "field 'lastActiveTabV'", TextView.class);
+    target.newestRegisterTabV = Utils.findRequiredViewAsType(source, R.id.nearby_right, "field 'newestRegisterTabV'", TextView.class);
     target.stub = Utils.findRequiredViewAsType(source, R.id.empty_box, "field 'stub'", ViewStub.class);
     target.paddingViews = Utils.findRequiredView(source, R.id.padding_views, "field 'paddingViews'");
     target.listLineLeft = Utils.findRequiredView(source, R.id.list_line_left, "field 'listLineLeft'");
@@ -74,8 +74,8 @@ public class MemberListActivity_ViewBinding<T extends MemberListActivity> implem
     // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.listView = null;
-    target.newestRegister = null;
-    target.lastActive = null;
+    target.lastActiveTabV = null;
+    target.newestRegisterTabV = null;
     target.stub = null;
     target.paddingViews = null;
     target.listLineLeft = null;

@@ -32,7 +32,7 @@ public class MemberListActivityTest {
         assertEquals("在线的人", ((TextView) row.findViewById(R.id.near_by_name_tv)).getText().toString());
 
         backend.answer(path, "{\"success\":true,\"list\":[]}");
-        click((View) activity.lastActive.getParent());
+        click((View) activity.newestRegisterTabV.getParent());
         waitFor(() -> backend.requests(path).size() == 2);
         assertEquals("1", backend.requests(path).get(1).params.get("type"));
         assertEquals("暂无最新注册", activity.textView.getText().toString());
