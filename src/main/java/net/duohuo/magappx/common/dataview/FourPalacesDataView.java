@@ -100,31 +100,31 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
         topBlankDataView.setData(""+fourPalacesBean.getTop_blank());
 
         titleMoreDataView.setData(new TitleMoreItem(fourPalacesBean.getTitle(),fourPalacesBean.getMore_link(),fourPalacesBean.isMore_show(),fourPalacesBean.isTitle_show(),false));
-        // A null item list throws here. The value is the item count, not the last index.
-        int lastIndex = fourPalacesBean.getItems().size();
+        // A null item list throws here.
+        int itemCount = fourPalacesBean.getItems().size();
         // All cells are hidden first, so a reused view does not keep cells from an earlier bind.
         firstlayoutV.setVisibility(View.GONE);
         secondlayoutV.setVisibility(View.GONE);
         thirdlayoutV.setVisibility(View.GONE);
         forthlayoutV.setVisibility(View.GONE);
 
-        if (lastIndex == 1){
+        if (itemCount == 1){
             firstlayoutV.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the empty cell's space, so a single item stays half-width instead of
             // stretching across.
             secondlayoutV.setVisibility(View.INVISIBLE);
         }
-        else if (lastIndex == 2){
+        else if (itemCount == 2){
             firstlayoutV.setVisibility(View.VISIBLE);
             secondlayoutV.setVisibility(View.VISIBLE);
         }
-        else if (lastIndex == 3){
+        else if (itemCount == 3){
             firstlayoutV.setVisibility(View.VISIBLE);
             secondlayoutV.setVisibility(View.VISIBLE);
             thirdlayoutV.setVisibility(View.VISIBLE);
             forthlayoutV.setVisibility(View.INVISIBLE);
         }
-        else if (lastIndex > 0){
+        else if (itemCount > 0){
             firstlayoutV.setVisibility(View.VISIBLE);
             secondlayoutV.setVisibility(View.VISIBLE);
             thirdlayoutV.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
 
 
         for (int i = 0;i < 4;i++){
-            if (lastIndex > i){
+            if (itemCount > i){
                 final FourPalacesBean.ItemsBean itemBean = fourPalacesBean.getItems().get(i);
                 itemBean.uploadUmengEvent(true);
                 RelativeLayout layout = layouts[i];
