@@ -37,8 +37,7 @@ public class MagTestFragment2 extends TabFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.mag_test_fragment,null);
-        return v;
+        return inflater.inflate(R.layout.mag_test_fragment,null);
     }
 
     @Override
@@ -69,13 +68,13 @@ public class MagTestFragment2 extends TabFragment {
                 }
             }
         });
-        StaggeredGridLayoutManager mLinearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        mLinearLayoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         // GAP_HANDLING_NONE keeps the grid from moving items between columns to close gaps after
         // scrolling.
-        mLinearLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
-        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
 
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
