@@ -100,8 +100,8 @@ public class DialogPopWindow extends PopupWindow{
 
     }
 
-    private void setPositiveNegative(String title, JSONObject negativeBtn) {
-        setPositiveNegative(title, negativeBtn.getString("name"), negativeBtn.getString("link"));
+    private void setPositiveNegative(String title, JSONObject confirmBtn) {
+        setPositiveNegative(title, confirmBtn.getString("name"), confirmBtn.getString("link"));
     }
 
     /**
@@ -113,12 +113,12 @@ public class DialogPopWindow extends PopupWindow{
 
     }
 
-    private void setPositiveNegative(String title, String content, String negativeLink) {
+    private void setPositiveNegative(String title, String confirmText, String confirmLink) {
         cancelV.setVisibility(View.VISIBLE);
         contentV.setText(title);
-        confirmV.setText(content);
+        confirmV.setText(confirmText);
         // The link goes into the tag, where confirmClick reads it back.
-        confirmV.setTag(negativeLink);
+        confirmV.setTag(confirmLink);
 
     }
 
