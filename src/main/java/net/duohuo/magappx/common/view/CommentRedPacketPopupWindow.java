@@ -139,20 +139,20 @@ public class CommentRedPacketPopupWindow extends PopupWindow{
             net.param("reply_redpacket_key", key);
             net.post(new Task<Result>() {
                 @Override
-                public void onResult(Result code) {
+                public void onResult(Result result) {
                     // In comment mode the spin stops on any response, success or not.
                     anim.cancel();
-                    if (code.success()) {
+                    if (result.success()) {
                         openV.setVisibility(View.GONE);
                         detailV.setVisibility(View.VISIBLE);
-                        int status = SafeJsonUtil.getInteger(code.jo, "data.status");
+                        int status = SafeJsonUtil.getInteger(result.jo, "data.status");
                         // The tag stores the detail link so a later tap on detailV can follow it
                         // through toDetail.
-                        detailV.setTag(SafeJsonUtil.getString(code.jo, "data.link"));
+                        detailV.setTag(SafeJsonUtil.getString(result.jo, "data.link"));
                         // status 1 means the packet was received: go to its link and close; any
                         // other status shows the "all gone" text.
                         if (status == 1) {//领取红包  跳转详情  且关闭当前页面
-                            UrlScheme.toLink(mContext, SafeJsonUtil.getString(code.jo, "data.link"));
+                            UrlScheme.toLink(mContext, SafeJsonUtil.getString(result.jo, "data.link"));
                             dismiss();
                         } else {
                             desV.setText("手慢了，红包派完了");
@@ -172,8 +172,8 @@ public class CommentRedPacketPopupWindow extends PopupWindow{
                 net.param("group_id", SafeJsonUtil.getString(chatRedPackJo, "group_id"));
                 net.post(new Task<Result>() {
                     @Override
-                    public void onResult(Result code) {
-                        if (code.success()) {
+                    public void onResult(Result result) {
+                        if (result.success()) {
                             if(mOnopenCallback!=null){
                                 mOnopenCallback.onOpen();
                             }
@@ -188,7 +188,7 @@ public class CommentRedPacketPopupWindow extends PopupWindow{
                             detailV.setVisibility(View.VISIBLE);
                             // Chat mode reads data as a bare number, not an object; -1 is handled
                             // the same as 1 and opens the detail page.
-                            int status = Integer.valueOf(code.get("data").toString()).intValue();
+                            int status = Integer.valueOf(result.get("data").toString()).intValue();
                             if (status==1) {//领取红包  跳转详情  且关闭当前页面
                                 UrlScheme.toUrl(mContext, "https://app.example/mag/operative/v1/redPacket/redpacket?id=" + chatRedPackJo.getString("id"));
                                 dismiss();
@@ -212,16 +212,16 @@ public class CommentRedPacketPopupWindow extends PopupWindow{
                 net.param("type_value", redPacketItem.type_value);
                 net.post(new Task<Result>() {
                     @Override
-                    public void onResult(Result code) {
-                        if (code.success()) {
+                    public void onResult(Result result) {
+                        if (result.success()) {
                             // Share mode takes its detail link from the response and passes it
                             // through API.fixUrl before storing and opening it.
-                            detailV.setTag(API.fixUrl(SafeJsonUtil.getString(code.jo, "data.receive_detail_link")));
+                            detailV.setTag(API.fixUrl(SafeJsonUtil.getString(result.jo, "data.receive_detail_link")));
                             openV.setVisibility(View.GONE);
                             detailV.setVisibility(View.VISIBLE);
-                            int status = SafeJsonUtil.getInteger(code.jo, "data.status");
+                            int status = SafeJsonUtil.getInteger(result.jo, "data.status");
                             if (status == 1 || status == -1) {//领取红包  跳转详情  且关闭当前页面
-                                UrlScheme.toUrl(mContext, API.fixUrl(SafeJsonUtil.getString(code.jo, "data.receive_detail_link")));
+                                UrlScheme.toUrl(mContext, API.fixUrl(SafeJsonUtil.getString(result.jo, "data.receive_detail_link")));
                                 dismiss();
                             } else if (status == 0) {
                                 desV.setText("手慢了，红包派完了");
