@@ -326,13 +326,13 @@ public class LoginAndBindActivity extends MagBaseActivity {
      * isCodeGetting stops a second request while one is in flight; it is cleared in both onError
      * and onResult, so a failed send can be retried.
      */
-    private void codeGet(String url, final String code, final String phone) {
+    private void codeGet(String url, final String region, final String phone) {
         if (isCodeGetting) {
             return;
         }
         isCodeGetting = true;
         Net net = Net.url(url);
-        net.param("country_code", code);
+        net.param("country_code", region);
         net.param("phone", phone);
         net.post(new Task<Result>() {
             @Override
@@ -347,9 +347,8 @@ public class LoginAndBindActivity extends MagBaseActivity {
                     //跳去验证手机号码页面
                     Intent intent = new Intent(getActivity(), ValidatePhoneCodeActivity.class);
                     intent.putExtra("phone", phone);
-                    // The "code" extra holds the region code here, not the verification code
-                    // returned later under the same key.
-                    intent.putExtra("code", code);
+                    // The verification code comes back later under this same "code" key.
+                    intent.putExtra("code", region);
                     intent.putExtra("url", url);
                     startActivityForResult(intent, get_code);
                 }

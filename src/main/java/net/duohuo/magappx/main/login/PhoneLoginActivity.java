@@ -211,18 +211,17 @@ public class PhoneLoginActivity extends MagBaseActivity{
     }
 
     /**
-     * The code argument is the country code, not the SMS code; it travels to
-     * ValidatePhoneCodeActivity under "code" together with the url, so the next screen can request
-     * the code again.
+     * The region travels to ValidatePhoneCodeActivity under "code" together with the url, so the
+     * next screen can request the code again.
      */
-    private void codeGet(final String url, final String code, final String phone) {
+    private void codeGet(final String url, final String region, final String phone) {
 
         if(isCodeGetting){
             return;
         }
         isCodeGetting = true;
         Net net = Net.url(url);
-        net.param("country_code", code);
+        net.param("country_code", region);
         net.param("phone", phone);
         net.post(new Task<Result>(){
             @Override
@@ -238,7 +237,7 @@ public class PhoneLoginActivity extends MagBaseActivity{
                 if (r.success()) {
                     Intent intent = new Intent(getActivity(), ValidatePhoneCodeActivity.class);
                     intent.putExtra("phone", phone);
-                    intent.putExtra("code", code);
+                    intent.putExtra("code", region);
                     intent.putExtra("url", url);
 
                     startActivityForResult(intent, get_code);
