@@ -265,12 +265,12 @@ public class UserDetailActivity extends MagBaseActivity {
             public void onAction(Integer position) {
                 // Item 0 is male and is stored as "1"; item 1 is female and stored as "2". "0"
                 // (undisclosed) cannot be chosen here.
-                boolean sex = position == 0;
+                boolean male = position == 0;
                 if (userInfo == null) {
                     return;
                 }
-                userInfo.setSex(sex ? "1" : "2");
-                toNet("sex", sex ? "1" : "2");
+                userInfo.setSex(male ? "1" : "2");
+                toNet("sex", male ? "1" : "2");
             }
         });
     }
@@ -339,8 +339,7 @@ public class UserDetailActivity extends MagBaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            //相机权限
-            case 100:
+            case PermissionChecker.code_camera:
                 // A result other than 0 (PERMISSION_GRANTED) for any requested permission shows
                 // the go-to-settings dialog once, then stops checking.
                 for (int i : grantResults) {//可以同时申请多个权限，只有有一个未允许则执行下面操作
@@ -373,9 +372,9 @@ public class UserDetailActivity extends MagBaseActivity {
         }
     }
 
-    public void getPicfromCamera(int q) {
+    public void getPicfromCamera(int requestCode) {
         // Returns quietly when the camera permission is missing. A permission request issued by
-        // the checker leads to case 100 above.
+        // the checker leads to the code_camera case above.
         if (!new PermissionChecker(this).hasCameraPermission(this))
             return;
        File file = new File(FileUtil.getCacheDir(), System.currentTimeMillis() + ".jpg");
@@ -390,17 +389,17 @@ public class UserDetailActivity extends MagBaseActivity {
 
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         camera.putExtra(MediaStore.EXTRA_OUTPUT,  uriForFile);
-        startActivityForResult(camera, q);
+        startActivityForResult(camera, requestCode);
     }
 
-    public void getPicFromPhoto(int q) {
+    public void getPicFromPhoto(int requestCode) {
         // No file is created here; the path is reserved as the crop output for the image picked
         // from the album.
         File file = new File(FileUtil.getCacheDir(), System.currentTimeMillis() + ".jpg");
         pictemp = file.getAbsolutePath();
         Intent directions = new Intent(this.getActivity(), PicPickAlbumActivity.class);
         directions.putExtra("single", true);
-        startActivityForResult(directions, q);
+        startActivityForResult(directions, requestCode);
     }
 
     @OnClick({R.id.label_layout})
