@@ -106,7 +106,7 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
             dataPageAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                 @Override
                 public void onLoadSuccess(Task task, int page) {
-                    Result result = (Result) task.getResult();
+                    Result result = task.getResult();
                     boolean success = result != null && result.success();
                     if (page == 1) {
                         loadedCount = 0;

@@ -72,7 +72,7 @@ public class FriendDynamicActivity extends MagBaseActivity {
         // The empty view lives in a ViewStub and must be inflated before its children can be found
         // by id.
         viewStub.inflate();
-        View emptyView = (View) this.findViewById(R.id.listview_empty);
+        View emptyView = this.findViewById(R.id.listview_empty);
         ImageView emptyImage = (ImageView) this.findViewById(R.id.list_empty_image);
         TextView emptyText = (TextView) emptyView.findViewById(R.id.list_empty_text);
         emptyImage.setImageResource(R.drawable.exception_no_content);

@@ -31,7 +31,7 @@ public class UserAuthenticationActivity extends MagBaseActivity {
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int page) {
-                Result result = (Result) task.getResult();
+                Result result = task.getResult();
                 if (result.success() && page == 1) {
                     adapter.set("myCertId", result.get("my_cert_id"));
                 }

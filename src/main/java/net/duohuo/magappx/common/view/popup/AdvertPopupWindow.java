@@ -19,7 +19,6 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.PicAd;
 import net.duohuo.magappx.common.util.UmengEventUtil;
 
@@ -58,7 +57,7 @@ public class AdvertPopupWindow extends PopupWindow {
         imgadV.asCircle(IUtil.dip2px(context, 5));
         imgadV.setWidthAndHeight(params.width, params.height);
         picAd = picAds.get(0);
-        imgadV.loadView(((Pic) picAds.get(0).getPics().get(0)).getUrlSmall(), R.color.white_transparent);
+        imgadV.loadView(picAds.get(0).getPics().get(0).getUrlSmall(), R.color.white_transparent);
         imgadV.setTag(picAds.get(0).getLink());
     }
 
