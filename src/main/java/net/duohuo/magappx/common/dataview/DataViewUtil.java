@@ -1,7 +1,6 @@
 package net.duohuo.magappx.common.dataview;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
@@ -61,8 +60,7 @@ public class DataViewUtil {
                 DataView dataView = view.getConstructor(Context.class).newInstance(container.getContext());
                 Class bean = TypeBean.beanOf(type);
                 dataView.setData(bean == null ? item : item.toJavaObject(bean));
-                View root = dataView.getRootView();
-                container.addView(root);
+                container.addView(dataView.getRootView());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot create " + view.getName(), e);
             }

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -81,10 +80,8 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             @Override
             public List buildList(Result result, int page) {
                 if (result.success()) {
-                    List list = new ArrayList();
                     // The usable-card response holds its items under data.list.
-                    list = JSON.parseArray(result.json().getJSONObject("data").getJSONArray("list").toJSONString(), Card.class);
-                    return list;
+                    return JSON.parseArray(result.json().getJSONObject("data").getJSONArray("list").toJSONString(), Card.class);
                 }
                 return null;
             }
@@ -101,10 +98,8 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             @Override
             public List buildList(Result result, int page) {
                 if (result.success()) {
-                    List list = new ArrayList();
                     // The history response holds its items directly as the data array.
-                    list = JSON.parseArray(result.json().getJSONArray("data").toJSONString(), Ticket.class);
-                    return list;
+                    return JSON.parseArray(result.json().getJSONArray("data").toJSONString(), Ticket.class);
                 }
                 return null;
             }

@@ -112,8 +112,7 @@ public class InterestSearchUserActivity extends MagBaseActivity {
 						}
 						array.addAll(resultList);
 					}
-					List data = TypeBean.parseList(array.toJSONString(),InterestSearchUserItem.class);
-					return data;
+					return TypeBean.parseList(array.toJSONString(),InterestSearchUserItem.class);
 				} else {
 					return null;
 				}

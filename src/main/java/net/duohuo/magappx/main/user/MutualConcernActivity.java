@@ -80,7 +80,6 @@ public class MutualConcernActivity extends MagBaseActivity {
                 intent.setClass(getActivity(), GroupListActivity.class);
                 JSONObject json = new JSONObject();
                 json.put("share",share);
-                JSONObject json1 = new JSONObject();
                 // The share is round-tripped through a JSONObject so the group list receives it as
                 // a JSON string under the same "shareInfo" key.
                 JSONObject shareJson = json.getJSONObject("share");

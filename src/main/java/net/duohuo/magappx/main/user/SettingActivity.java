@@ -128,8 +128,7 @@ public class SettingActivity extends MagBaseActivity{
 		try {
 			PackageManager manager = getPackageManager();
 			PackageInfo info = manager.getPackageInfo(getPackageName(), 0);
-			String version = info.versionName;
-			return version;
+			return info.versionName;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
@@ -273,8 +272,7 @@ public class SettingActivity extends MagBaseActivity{
 	 * 调用退出登录的接口
 	 */
 	private void toNetLogOut () {
-	  final String urlString = "https://portal.example/mag/user/v1/User/logout";
-		Net logoutNet = Net.url(urlString);
+		Net logoutNet = Net.url("https://portal.example/mag/user/v1/User/logout");
 		// No progress dialog, because the activity finishes right after the request is posted.
 		logoutNet.showProgress(false);
 		logoutNet.post(new net.duohuo.core.net.Task<Result>() {
