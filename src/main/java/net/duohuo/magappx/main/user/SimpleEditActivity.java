@@ -246,7 +246,7 @@ public class SimpleEditActivity extends MagBaseActivity {
             return;
         }
         if("举报".equals(title) || "群聊举报".equals(title)){
-            if (requestCode == 4097 || requestCode == 4098 || requestCode == 4099) {
+            if (requestCode == 4097 || requestCode == PicUploadLayout.code_pick || requestCode == 4099) {
                 int type = data != null ? data.getIntExtra("mediatype", 0) : 0;
                 if (type == 2) {
                     String result = data.getStringExtra("result");
