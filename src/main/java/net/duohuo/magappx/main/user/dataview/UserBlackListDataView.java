@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user.dataview;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,14 +79,13 @@ public class UserBlackListDataView extends DataView<BlackAlls> {
     public void onDelete() {
         Ioc.get(IDialog.class).showDialog(context, "提示", "是否把该用户移除黑名单？", new DialogCallBack() {
             @Override
-            public void onClick(int position) {
-                // Only the dialog button reported as -1 triggers removal; other positions dismiss
-                // without a request.
-                if (position == -1){
-                    BlackAlls theme = getData();
+            public void onClick(int which) {
+                // Only the positive button triggers removal; other buttons dismiss without a
+                // request.
+                if (which == DialogInterface.BUTTON_POSITIVE){
                     Net net = Net.url("https://app.example/mag/user/v1/User/blackDelete");
                     // The server takes the blocked user's id as black_id.
-                    net.param("black_id", theme.getUserId());
+                    net.param("black_id", getData().getUserId());
                     net.post(new Task<Result>() {
                         @Override
                         public void onResult(Result result) {

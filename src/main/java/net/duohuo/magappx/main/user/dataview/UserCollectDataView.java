@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user.dataview;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,8 +136,8 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
     public boolean collectBoxOnLongClick() {
         Ioc.get(IDialog.class).showDialog(getContext(), "提示", "确定删除这条收藏？", new DialogCallBack() {
             @Override
-            public void onClick(int position) {
-                if (position == -1) {
+            public void onClick(int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url("https://app.example/mag/user/v1/User/cancelCollect");
                     // The collection is cancelled by its key, not by its position or id.
                     net.param("key", getData().getKey());
