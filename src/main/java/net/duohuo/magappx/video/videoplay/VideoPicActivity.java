@@ -120,11 +120,10 @@ public class VideoPicActivity extends MagBaseActivity {
             public void onClick(View v) {
                 Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "要删除这段视频吗？", new DialogCallBack() {
                     @Override
-                    public void onClick(int index) {
-                        if (index == Dialog.BUTTON_POSITIVE) {
-                            // -1 is Activity.RESULT_OK. The caller treats it as "delete this
-                            // video".
-                            setResult(-1);
+                    public void onClick(int which) {
+                        if (which == Dialog.BUTTON_POSITIVE) {
+                            // The caller treats RESULT_OK as "delete this video".
+                            setResult(RESULT_OK);
                             finish();
                         }
                     }
