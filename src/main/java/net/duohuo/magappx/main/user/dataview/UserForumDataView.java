@@ -152,7 +152,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
 
 		// Runs after the picture layout so that the counters and like state always reflect the
 		// current bean.
-		etData(dic);
+		bindDetails(dic);
 
 	}
 
@@ -189,7 +189,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
 	 *
 	 * @param dic 绑定数据模型
 	 */
-	private void etData(FriendDynamicBean dic) {
+	private void bindDetails(FriendDynamicBean dic) {
 		themeV.setText(dic.getForumName());
 		// With an empty click count this shows "0阅读"; otherwise the raw click string is used with
 		// no suffix. A null comment count shows as 0.
