@@ -42,9 +42,9 @@ public class PicSpecialDataView extends DataView<JSONArray> {
         int height = width * 112 /178;
         for (int i = 0; i < 2; i++) {
             IUtil.touchAlpha(layouts[i]);
-            ViewGroup.LayoutParams futures = pics[i].getLayoutParams();
-            futures.height = height;
-            pics[i].setLayoutParams(futures);
+            ViewGroup.LayoutParams params = pics[i].getLayoutParams();
+            params.height = height;
+            pics[i].setLayoutParams(params);
         }
     }
 
