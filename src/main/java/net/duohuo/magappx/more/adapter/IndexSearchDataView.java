@@ -41,13 +41,13 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>>{
         if(list!=null&&list.size()>0){
             getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
             // at most four entries are shown
-            int _item=list.size()>4?4:list.size();
+            int shownCount=list.size()>4?4:list.size();
             // All four boxes are hidden first so a shorter list than the last bind leaves no stale
             // entries; INVISIBLE keeps their space in the row.
             for(int i=0;i<4;i++){
                 picBoxV[i].setVisibility(View.INVISIBLE);
             }
-            for(int j=0;j<_item;j++){
+            for(int j=0;j<shownCount;j++){
                 picBoxV[j].setVisibility(View.VISIBLE);
                 imageView[j].loadView(list.get(j).getPic(), R.color.image_def);
                 textView[j].setText(list.get(j).getTitle());
