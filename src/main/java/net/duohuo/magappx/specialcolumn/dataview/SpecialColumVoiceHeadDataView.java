@@ -257,17 +257,17 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
     public void changeClick(View view){
         // The returned list is not used.
         SafeJsonUtil.getJSONArray(getData(),"audio_list");
-        String exectueId="";
+        String targetId="";
         if (view.getId()==R.id.up) {
-            exectueId=SafeJsonUtil.getString(getData(),"audio_around.pre_id");
-            LogUtil.i("xsx","upId: "+exectueId);
+            targetId=SafeJsonUtil.getString(getData(),"audio_around.pre_id");
+            LogUtil.i("xsx","upId: "+targetId);
         }else if (view.getId()==R.id.next_icon) {
-            exectueId=SafeJsonUtil.getString(getData(),"audio_around.suf_id");
-            LogUtil.i("xsx","nextId: "+exectueId);
+            targetId=SafeJsonUtil.getString(getData(),"audio_around.suf_id");
+            LogUtil.i("xsx","nextId: "+targetId);
         }
         // An empty id or no listener means the click is dropped.
-        if (onchangeMusicListener!=null&&!TextUtils.isEmpty(exectueId)) {
-            onchangeMusicListener.onchangeMusicListener(exectueId);
+        if (onchangeMusicListener!=null&&!TextUtils.isEmpty(targetId)) {
+            onchangeMusicListener.onchangeMusicListener(targetId);
         }
     }
 
