@@ -87,7 +87,7 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
         }
         int toUserId = item.getToUserId();
         // A toUserId of 0 hides the toUserLayout section and shows the inline time instead.
-        boolean isType1 = toUserId == 0;
+        boolean noToUser = toUserId == 0;
         // A non-null pic selects the picture layout even if the string is empty.
         boolean isPic = item.getPic() != null;
         box1V.setVisibility(isPic ? View.VISIBLE : View.GONE);
@@ -95,8 +95,8 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
 
         // Found by id on each bind rather than bound, so toUserLayout must exist in
         // user_collect_item.
-        getRootView().findViewById(R.id.toUserLayout).setVisibility(isType1 ? View.GONE : View.VISIBLE);
-        if (!isType1) {
+        getRootView().findViewById(R.id.toUserLayout).setVisibility(noToUser ? View.GONE : View.VISIBLE);
+        if (!noToUser) {
             timeV.setText(item.getCreateTimeStr());
             userNameV.setText(item.getName());
             headV.loadView(item.getHead(), R.color.image_def, true);
@@ -107,13 +107,13 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
             theme1V.setText(item.getCatName());
             // The inline time shows only when there is no to-user section, whose timeV already
             // shows it.
-            sparetimeOneV.setVisibility(isType1 ? View.VISIBLE : View.GONE);
+            sparetimeOneV.setVisibility(noToUser ? View.VISIBLE : View.GONE);
             sparetimeOneV.setText(item.getCreateTimeStr());
 
         } else {
             title2V.setText(item.getTitle());
             theme2V.setText(item.getCatName());
-            sparetimeTwoV.setVisibility(isType1 ? View.VISIBLE : View.GONE);
+            sparetimeTwoV.setVisibility(noToUser ? View.VISIBLE : View.GONE);
             sparetimeTwoV.setText(item.getCreateTimeStr());
         }
     }
