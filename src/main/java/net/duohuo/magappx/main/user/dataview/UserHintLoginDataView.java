@@ -23,12 +23,12 @@ public class UserHintLoginDataView extends DataView<Boolean> {
 
     /**
      *  控制提示登录界面的显示隐藏
-     * @param aBoolean true显示，false隐藏
+     * @param show true显示，false隐藏
      */
     @Override
-    public void bindView(Boolean aBoolean) {
+    public void bindView(Boolean show) {
         // A null Boolean throws during unboxing, so callers must always pass a value.
-        getRootView().setVisibility(aBoolean? View.VISIBLE : View.GONE);
+        getRootView().setVisibility(show? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.more)
