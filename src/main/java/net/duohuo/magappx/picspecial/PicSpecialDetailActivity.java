@@ -69,20 +69,17 @@ public class PicSpecialDetailActivity extends MagBaseActivity {
             public List buildList(Result result, int nowPage) {
                 List list = new ArrayList();
                 if (result.success()) {
-                    JSONArray infoList = (JSONArray) result.getList();
+                    JSONArray infoList = result.getList();
                     // The row count is the ceiling of the item count over two. For 5 items, 5/2 +
                     // 5%2 = 3 rows: [0,1], [2,3], [4].
                     int rowSize = infoList.size() / 2 + infoList.size() % 2;
                     for (int i = 0; i < rowSize; i++) {
                         JSONArray jsonArray = new JSONArray();
-                        JSONObject object1 = SafeJsonUtil.getJSONObjectFromArray(infoList, i * 2);
-                        jsonArray.add(object1);
+                        jsonArray.add(SafeJsonUtil.getJSONObjectFromArray(infoList, i * 2));
                         // The last row gets only one object when the count is odd, and
                         // PicSpecialDataView hides the second cell.
                         if (i * 2 + 1 < infoList.size()) {
-
-                            JSONObject object2 = SafeJsonUtil.getJSONObjectFromArray(infoList, i * 2 + 1);
-                            jsonArray.add(object2);
+                            jsonArray.add(SafeJsonUtil.getJSONObjectFromArray(infoList, i * 2 + 1));
                         }
 
                         list.add(jsonArray);
