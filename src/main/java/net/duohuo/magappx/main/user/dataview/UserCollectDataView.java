@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user.dataview;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,7 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
         }
         int toUserId = item.getToUserId();
         // A toUserId of 0 hides the toUserLayout section and shows the inline time instead.
-        boolean isType1 = toUserId == 0;
+        boolean noToUser = toUserId == 0;
         // A non-null pic selects the picture layout even if the string is empty.
         boolean isPic = item.getPic() != null;
         box1V.setVisibility(isPic ? View.VISIBLE : View.GONE);
@@ -94,8 +95,8 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
 
         // Found by id on each bind rather than bound, so toUserLayout must exist in
         // user_collect_item.
-        getRootView().findViewById(R.id.toUserLayout).setVisibility(isType1 ? View.GONE : View.VISIBLE);
-        if (!isType1) {
+        getRootView().findViewById(R.id.toUserLayout).setVisibility(noToUser ? View.GONE : View.VISIBLE);
+        if (!noToUser) {
             timeV.setText(item.getCreateTimeStr());
             userNameV.setText(item.getName());
             headV.loadView(item.getHead(), R.color.image_def, true);
@@ -106,13 +107,13 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
             theme1V.setText(item.getCatName());
             // The inline time shows only when there is no to-user section, whose timeV already
             // shows it.
-            sparetimeOneV.setVisibility(isType1 ? View.VISIBLE : View.GONE);
+            sparetimeOneV.setVisibility(noToUser ? View.VISIBLE : View.GONE);
             sparetimeOneV.setText(item.getCreateTimeStr());
 
         } else {
             title2V.setText(item.getTitle());
             theme2V.setText(item.getCatName());
-            sparetimeTwoV.setVisibility(isType1 ? View.VISIBLE : View.GONE);
+            sparetimeTwoV.setVisibility(noToUser ? View.VISIBLE : View.GONE);
             sparetimeTwoV.setText(item.getCreateTimeStr());
         }
     }
@@ -135,8 +136,8 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
     public boolean collectBoxOnLongClick() {
         Ioc.get(IDialog.class).showDialog(getContext(), "提示", "确定删除这条收藏？", new DialogCallBack() {
             @Override
-            public void onClick(int position) {
-                if (position == -1) {
+            public void onClick(int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url("https://app.example/mag/user/v1/User/cancelCollect");
                     // The collection is cancelled by its key, not by its position or id.
                     net.param("key", getData().getKey());
