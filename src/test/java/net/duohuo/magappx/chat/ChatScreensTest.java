@@ -3,6 +3,7 @@ package net.duohuo.magappx.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,6 +149,17 @@ public class ChatScreensTest {
         click(activity.findViewById(R.id.chat_bottom_send));
         waitFor(() -> listV.getAdapter().getItemCount() == 3);
         assertEquals("7", backend.requests("/mag/user/v1/UserNotify/userMessageSendMsg").get(0).params.get("to_user_id"));
+        // each pull down asks for the next page of older messages and puts it on top
+        backend.answer("/mag/operative/v1/assistant/pullOldAssistantMsg", "{\"success\":true,\"list\":[{\"content\":\"更早\"}]}");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.chat_main_refresh));
+        pull.onRefresh();
+        waitFor(() -> listV.getAdapter().getItemCount() == 4);
+        pull.onRefresh();
+        waitFor(() -> listV.getAdapter().getItemCount() == 5);
+        assertEquals("1", backend.requests("/mag/operative/v1/assistant/pullOldAssistantMsg").get(0).params.get("page"));
+        assertEquals("2", backend.requests("/mag/operative/v1/assistant/pullOldAssistantMsg").get(1).params.get("page"));
 
         GridView menuV = activity.findViewById(R.id.menu_gv);
         View inputV = activity.findViewById(R.id.mail_chat_et);

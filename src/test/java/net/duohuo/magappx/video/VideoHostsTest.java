@@ -75,7 +75,6 @@ public class VideoHostsTest {
         assertEquals("更多专辑", ((TextView) more.itemView.findViewById(R.id.name)).getText().toString());
         click(more.itemView);
         assertEquals(AllVideoAlbumActivity.class.getName(), started(host));
-
         assertEquals("精选", ((TextView) page.findViewById(R.id.recommend_name)).getText().toString());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.video_two).getVisibility());
         click(page.findViewById(R.id.video_one));
@@ -88,6 +87,16 @@ public class VideoHostsTest {
         assertEquals(View.GONE, grid.findViewById(R.id.pic_left_box).getVisibility());
         click(grid.findViewById(R.id.pic_cover));
         assertEquals("5", shadowOf(host).getNextStartedActivity().getStringExtra("contentId"));
+
+        // a refresh with more albums keeps them all as albums and moves 更多专辑 to the end
+        backend.answer("/mag/livevideo/v1/Video/videoHome", "{\"success\":true,\"data\":{"
+                + "\"album\":[{\"albumId\":\"4\",\"title\":\"纪录片\"},{\"albumId\":\"5\",\"title\":\"综艺\"}]}}");
+        fragment.refresh();
+        waitFor(() -> albums.getAdapter().getItemCount() == 3);
+        albums.getAdapter().bindViewHolder(more, 1);
+        assertEquals("综艺", ((TextView) more.itemView.findViewById(R.id.name)).getText().toString());
+        albums.getAdapter().bindViewHolder(more, 2);
+        assertEquals("更多专辑", ((TextView) more.itemView.findViewById(R.id.name)).getText().toString());
     }
 
     @Test

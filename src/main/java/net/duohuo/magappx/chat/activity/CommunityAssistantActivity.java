@@ -70,6 +70,7 @@ public class CommunityAssistantActivity extends MagBaseActivity {
     List<String> messages = new ArrayList<>();
     JSONArray menuItems;
     RecyclerView.Adapter adapter;
+    int olderPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,17 +130,24 @@ public class CommunityAssistantActivity extends MagBaseActivity {
     }
 
     /**
-     * Older messages go on top; the first pull fills the list.
+     * Older messages go on top; the first pull fills the list, and each pull down asks for the
+     * next page of older ones.
      */
     private void load(String url, final boolean older) {
         Net net = Net.url(url);
         net.param("id", id);
+        if (older) {
+            net.param("page", olderPage + 1);
+        }
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 chatMainRefresh.setRefreshing(false);
                 if (!result.success() || result.getList() == null) {
                     return;
+                }
+                if (older) {
+                    olderPage++;
                 }
                 List<String> page = new ArrayList<>();
                 for (int i = result.getList().size() - 1; i >= 0; i--) {

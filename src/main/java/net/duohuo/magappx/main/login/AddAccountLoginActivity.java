@@ -124,14 +124,14 @@ public class AddAccountLoginActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        // On a failed result the spinner is never stopped, so isLoading stays true
-                        // and later taps on login return early.
+                        loadingIcon.stopLoading();
                         if(result.success()){
-                            loadingIcon.stopLoading();
                             // RESULT_OK tells the caller that the account was added; a cancel
                             // returns the default result.
                             setResult(Activity.RESULT_OK);
                             finish();
+                        } else {
+                            showToast(result.msg());
                         }
                     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -47,23 +48,23 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
     }
 
     @Override
-    public void bindView(final List<RecommendAlbumBean> beans) {
-        // An empty bean is added to the end of the caller's list as the "more" entry, so the list
-        // passed in is changed.
+    public void bindView(List<RecommendAlbumBean> beans) {
+        // An empty bean is added to the end of a copy of the caller's list as the "more" entry, so
+        // a list bound again gets one such entry only.
         if(beans != null){
+            beans = new ArrayList<>(beans);
             RecommendAlbumBean appBeanSeeMore = new RecommendAlbumBean();
             beans.add(appBeanSeeMore);
         }
         if (recyclerCommonAdapter == null) {
-            // The adapter is made once. Its convert code checks the list captured from the first
-            // bind.
+            // The adapter is made once. Its convert code checks the list it shows now.
             recyclerCommonAdapter = new RecyclerCommonAdapter<RecommendAlbumBean>(context, R.layout.item_dataview_video_recommend_album, beans) {
                 @Override
                 protected void convert(RecyclerViewHolder holder, RecommendAlbumBean mb, int position) {
                     FrescoImageView headView = (FrescoImageView) holder.getView(R.id.head);
                     // The last position is treated as the "more" entry and opens the full album
                     // list.
-                    if(position == (beans.size() - 1)){
+                    if(position == (getItemCount() - 1)){
                         holder.setText(R.id.name,"更多专辑");
                         FrescoUtils.loadResPic(context, headView, R.drawable.video_album_icon_more);
                         holder.getConvertView().setOnClickListener(allClickListener);

@@ -63,15 +63,19 @@ public class UserJobsTest {
 
 	@Test
 	public void addAccountLogsInWithNameAndPassword() throws Exception {
-		backend.answer("/mag/user/v1/User/addChildAccount", "{\"success\":true}");
 		final AddAccountLoginActivity add = open(app + "addAccountLogin");
 		click(add.findViewById(R.id.login));
 		assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
 		((EditText) add.findViewById(R.id.name)).setText("小号");
 		((EditText) add.findViewById(R.id.password)).setText("secret");
+		// a refused account shows the server's message and the next tap posts again
+		backend.answer("/mag/user/v1/User/addChildAccount", "{\"success\":false,\"msg\":\"密码错误\"}");
+		click(add.findViewById(R.id.login));
+		waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		backend.answer("/mag/user/v1/User/addChildAccount", "{\"success\":true}");
 		click(add.findViewById(R.id.login));
 		waitFor(add::isFinishing);
-		Map<String, String> sent = backend.requests("/mag/user/v1/User/addChildAccount").get(0).params;
+		Map<String, String> sent = backend.requests("/mag/user/v1/User/addChildAccount").get(1).params;
 		assertEquals("小号", sent.get("account"));
 		assertEquals("secret", sent.get("password"));
 		assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
